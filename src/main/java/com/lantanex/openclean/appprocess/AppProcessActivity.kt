@@ -1,0 +1,74 @@
+package com.lantanex.openclean.appprocess
+
+import android.app.ActivityManager
+import android.content.pm.ApplicationInfo
+import aa.ObservableValue
+import ba.WindowHelper
+import com.blankj.utilcode.util.AppUtils
+import com.cleanmaster.open.R
+import z9.BaseActivity
+import z9.BaseState
+import z9.DataBindingConfig
+
+class AppProcessActivity : BaseActivity() {
+    lateinit var state: AppProcessState
+    lateinit var adapter: AppProcessAdapter
+    companion object {
+        const val INITIAL_TAB = 0
+    }
+    override fun buildConfig(): DataBindingConfig {
+        val config = DataBindingConfig(R.layout.a5, 3, state)
+        config.addBindingParam(5, AppProcessHandler())
+        config.addBindingParam(2, adapter)
+        return config
+    }
+
+    /**
+     * Back press is ignored, so leaving needs explicit navigation.
+     */
+    override fun onBackPressed() {
+        //禁用回退
+    }
+    override fun onResume() {
+        super.onResume()
+        val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        val memoryInfo = ActivityManager.MemoryInfo()
+        activityManager.getMemoryInfo(memoryInfo)
+
+        // Used memory as a whole percent, e.g. total 8000, available 2000 gives 75.
+        val percent = ((memoryInfo.totalMem - memoryInfo.availMem ) * 100 / memoryInfo.totalMem);
+        state.memoryPercent.set(percent.toString())
+        // 获取后台运行的应用
+        val runningApps = ArrayList<RunningApp>()
+        // Rebuilt on every resume, so the list reflects current package state.
+        for (packageInfo in packageManager.getInstalledPackages(0)){
+            val flag = packageInfo.applicationInfo.flags
+            // Keeps non-system packages not flagged stopped; 0x00000080 is also excluded.
+            if ((flag and ApplicationInfo.FLAG_SYSTEM) == 0 &&
+                (flag and 0x00000080) == 0  &&
+                (flag and ApplicationInfo.FLAG_STOPPED) == 0  ) {
+                // Leaves this app out of its own list.
+                if (packageName != packageInfo.packageName){
+                    runningApps.add(RunningApp(AppUtils.getAppIcon(packageInfo.packageName),AppUtils.getAppName(packageInfo.packageName),packageInfo.packageName))
+                }
+            }
+        }
+        state.apps.set(runningApps)
+    }
+    override fun initialize() {
+        WindowHelper.applyWindowStyle(this, false)
+        state = obtainState(AppProcessState::class.java)
+        adapter = AppProcessAdapter(this)
+        // Item clicks currently do nothing.
+        adapter.setOnItemClickListener{ _, _, _ ->
+        }
+    }
+    inner class AppProcessHandler {
+
+    }
+    class AppProcessState: BaseState(){
+        val memoryPercent = ObservableValue("100")
+        val apps = ObservableValue<ArrayList<RunningApp>>(ArrayList())
+
+    }
+}

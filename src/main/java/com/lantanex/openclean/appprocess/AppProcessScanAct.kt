@@ -1,0 +1,78 @@
+package com.lantanex.openclean.appprocess
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import aa.ObservableValue
+import ba.WindowHelper
+import com.cleanmaster.open.R
+import h5.InterstitialAdLoader
+import oa.AdState
+import oa.InterstitialLoadCallback
+import oa.InterstitialShowCallback
+import x4.AdRequest
+import z9.BaseActivity
+import z9.BaseState
+import z9.DataBindingConfig
+
+class AppProcessScanAct : BaseActivity() {
+    lateinit var state: ScanState
+    lateinit var animator: ValueAnimator
+    private val isPop by lazy { intent.getBooleanExtra("isPop", false) }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun buildConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.a6, 3, state)
+    }
+
+    override fun onBackPressed() {
+        // 禁用回退
+    }
+
+    override fun initialize() {
+        WindowHelper.applyWindowStyle(this, false)
+        state = obtainState(ScanState::class.java)
+
+        animator = ValueAnimator.ofInt(0, 100)
+        // Ten-second scan; the update listener cuts this to two seconds once an ad is ready.
+        animator.setDuration(10000)
+        animator.addUpdateListener(ScanProgressListener(this))
+        animator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationEnd(p0: Animator) {
+                // Opens the result screen and closes the scan so it is not returned to.
+                val navigate = {
+                    startActivity(Intent(this@AppProcessScanAct, AppProcessActivity::class.java))
+                    finish()
+                }
+                val ad = AdState.interstitialAd
+                if (ad != null) {
+                    // With a loaded ad, navigation waits until the show callback runs it.
+                    ad.setCallback(InterstitialShowCallback(navigate))
+                    AdState.interstitialAd?.show(this@AppProcessScanAct)
+                } else {
+                    navigate()
+                }
+            }
+            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationRepeat(p0: Animator) {}
+        })
+        animator.start()
+
+        // The flag is read but its value is not used
+        isPop
+        // Loads an interstitial only when none is cached, so one already present is reused.
+        if (AdState.interstitialAd == null) {
+            val builder = AdRequest.Builder()
+            InterstitialAdLoader.load(this, "ca-app-pub-0000000000000000/0000000000", AdRequest(builder), InterstitialLoadCallback())
+        }
+    }
+
+    class ScanState : BaseState() {
+        val progress = ObservableValue("0")
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.lantanex.openclean.deviceinfo;
+
+public final class DiffCallbacks {
+    public NodeDiffCallback nodeDiffCallback;
+    public EmptyFileDiffCallback emptyFileDiffCallback;
+    public AppProcessDiffCallback processDiffCallback;
+
+    /**
+     * A single shared holder. The fields are public and not final, so callers read whatever was
+     * last assigned.
+     */
+    public static final DiffCallbacks INSTANCE = new DiffCallbacks();
+}

@@ -1,0 +1,165 @@
+package com.lantanex.openclean.filescan.appcache
+
+import android.os.Environment
+import com.blankj.utilcode.util.d_2
+import com.cleanmaster.open.R
+import base.BaseActivity
+import base.BaseState
+import base.DataBindingConfig
+import observable.ObservableValue
+import window.WindowHelper
+import util.AppLifecycle
+
+class AppCacheActivity : BaseActivity(){
+    override fun createLayoutConfig() = DataBindingConfig(
+        R.layout.a3, 3, state
+    ).apply { addBindingParam(5, CleanAction()) }
+
+    override fun initData() {
+        WindowHelper.setLightStatusBar(this, false)
+        state = getViewModel(CacheState::class.java)
+        // No branch matches an unknown or missing TYPE. In that case the four path fields stay
+        // uninitialised, so reading any of them throws, and the state keeps its defaults.
+        when(typeExtra){
+            "Whatsapp" ->{
+                state.cleanTitle.set("Whatsapp Clean")
+                state.iconRes.set(R.mipmap.r)
+
+                // The path fields are kept for later actions. The sizes read alongside them only
+                // feed the labels set below.
+                videoPath = whatsappVideoDir
+                val videoSize = d_2.e(whatsappVideoDir)
+                picturePath = whatsappImagesDir
+                val pictureSize = d_2.e(whatsappImagesDir)
+                documentPath = whatsappDocumentsDir
+                val documentSize = d_2.e(whatsappDocumentsDir)
+                databasePath = whatsappDatabasesDir
+                val databaseSize = d_2.e(whatsappDatabasesDir)
+
+                // Any "-" is stripped from the formatted text, so the label never shows a minus
+                // sign even if the size value is negative.
+                state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
+                state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
+                state.documentSize.set(AppLifecycle.formatSize(documentSize).replace("-",""))
+                state.databaseSize.set(AppLifecycle.formatSize(databaseSize).replace("-",""))
+
+                // The total is summed from the raw values before formatting. The first part is the
+                // number and the last part is the unit, shown in separate views.
+                val totalSize = AppLifecycle.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
+                state.cleanSize.set(totalSize.first().replace("-",""))
+                state.sizeUnit.set(totalSize.last())
+            }
+
+            "Telegram" ->{
+                state.cleanTitle.set("Telegram Clean")
+                state.iconRes.set(R.mipmap.p)
+
+                videoPath = telegramMoviesDir
+                val videoSize = d_2.e(telegramMoviesDir)
+                picturePath = telegramPicturesDir
+                val pictureSize = d_2.e(telegramPicturesDir)
+                documentPath = telegramDownloadDir
+                val documentSize = d_2.e(telegramDownloadDir)
+                databasePath = telegramAndroidDataDir
+                val databaseSize = d_2.e(telegramAndroidDataDir)
+
+                state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
+                state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
+                state.documentSize.set(AppLifecycle.formatSize(documentSize).replace("-",""))
+                state.databaseSize.set(AppLifecycle.formatSize(databaseSize).replace("-",""))
+
+                val totalSize = AppLifecycle.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
+                state.cleanSize.set(totalSize.first().replace("-",""))
+                state.sizeUnit.set(totalSize.last())
+            }
+
+            "Tiktok"->{
+                state.cleanTitle.set("Tiktok Clean")
+                state.iconRes.set(R.mipmap.q)
+                // The Tiktok branch measures three folders under one package directory. The fourth
+                // category, shown as the database size, is that branch's cache folder under a
+                // second package.
+                videoPath = tiktokVideoCacheDir
+                val videoSize = d_2.e(tiktokVideoCacheDir)
+
+                picturePath = tiktokPictureCacheDir
+                val pictureSize = d_2.e(tiktokPictureCacheDir)
+
+                documentPath = tiktokFilesDir
+                val documentSize = d_2.e(tiktokFilesDir)
+
+                databasePath = trillCacheDir
+                val databaseSize = d_2.e(databasePath)
+
+                state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
+                state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
+                state.documentSize.set(AppLifecycle.formatSize(documentSize).replace("-",""))
+                state.databaseSize.set(AppLifecycle.formatSize(databaseSize).replace("-",""))
+
+                val totalSize = AppLifecycle.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
+                state.cleanSize.set(totalSize.first().replace("-",""))
+                state.sizeUnit.set(totalSize.last())
+            }
+        }
+
+    }
+
+    /**
+     * This is read lazily, so it is taken from the launching intent the first time initData uses
+     * it.
+     */
+    private val typeExtra by lazy { intent.getStringExtra("TYPE") }
+    private lateinit var videoPath:String
+    private lateinit var picturePath:String
+    private lateinit var documentPath:String
+    private lateinit var databasePath:String
+    private lateinit var state: CacheState
+
+    /**
+     * These paths are built once, when the activity is constructed, from the primary external
+     * storage root. The folders are not required to exist.
+     */
+    private val telegramMoviesDir = Environment.getExternalStorageDirectory().absolutePath + "/Movies/Telegram"
+    private val telegramPicturesDir = Environment.getExternalStorageDirectory().absolutePath + "/Pictures/Telegram"
+    private val telegramDownloadDir = Environment.getExternalStorageDirectory().absolutePath + "/Download/Telegram"
+    private val telegramAndroidDataDir = Environment.getExternalStorageDirectory().absolutePath + "/Android/data/org.telegram.messenger/files"
+
+    private val whatsappVideoDir = Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/WhatsApp Video"
+    private val whatsappImagesDir = Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/WhatsApp Images"
+    private val whatsappDocumentsDir = Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/WhatsApp Documents"
+    private val whatsappDatabasesDir = Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Databases"
+
+    private val tiktokVideoCacheDir = Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" + "/com.zhiliaoapp.musically/cache/video"
+    private val tiktokPictureCacheDir = Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" + "/com.zhiliaoapp.musically/cache/picture"
+    private val tiktokFilesDir = Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" + "/com.zhiliaoapp.musically/files"
+    /**
+     * The "/Android/data/" part already ends with a slash and the next part starts with one, so
+     * this path contains "//".
+     */
+    private val trillCacheDir = Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" + "/com.ss.android.ugc.trill/cache"
+
+    inner class CleanAction{
+
+    }
+
+    /**
+     * The defaults ("0", "GB", "0KB", icon 0) stay visible whenever no TYPE branch runs.
+     */
+    class CacheState: BaseState(){
+
+        val cleanTitle = ObservableValue("")
+        val cleanSize = ObservableValue("0")
+        val sizeUnit = ObservableValue("GB")
+        val iconRes = ObservableValue(0)
+        val isSelectedVideo = ObservableValue(false)
+        val isSelectedPicture = ObservableValue(false)
+        val isSelectedDocument = ObservableValue(false)
+        val isSelectedDatabase = ObservableValue(false)
+
+        val databaseSize = ObservableValue("0KB")
+        val pictureSize = ObservableValue("0KB")
+        val videoSize = ObservableValue("0KB")
+        val documentSize = ObservableValue("0KB")
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.lantanex.openclean.filescan.emptyfile
+
+import base.BaseActivity
+import base.BaseState
+import base.DataBindingConfig
+import com.cleanmaster.open.R
+import listener.ItemClickListener
+import observable.ObservableValue
+import statusbar.StatusBarUtils
+
+/**
+ * 空内存文件结果界面
+ */
+class EmptyFileActivity : BaseActivity() {
+
+    private lateinit var state: EmptyFileState
+
+    class EmptyFileState : BaseState() {
+        val countText: ObservableValue<String> = ObservableValue("0")
+        val files: ObservableValue<List<EmptyFile>> = ObservableValue(mutableListOf())
+        val isChecked: ObservableValue<Boolean> = ObservableValue(true)
+    }
+
+    /**
+     * The list is read from the intent once, on first access; it is null when the extra is absent.
+     */
+    private val fileListLazy: Lazy<MutableList<EmptyFile>?> = lazy {
+        intent.getParcelableArrayListExtra("empty_file")
+    }
+
+    private lateinit var adapter: EmptyFileAdapter
+
+    override fun createBinding(): DataBindingConfig {
+        adapter = EmptyFileAdapter(this)
+        adapter.setOnItemClickListener(ItemClickListener(this@EmptyFileActivity))
+        return DataBindingConfig(R.layout.ad, 3, state)
+            .addBindingParam(5, ClickHandler())
+            .addBindingParam(2, adapter)
+    }
+
+    override fun initViewModel() {
+        StatusBarUtils.setLightStatusBar(this, false)
+        state = createState(EmptyFileState::class.java)
+        val files = fileListLazy.value
+        // With no list in the intent, the count stays "0" and the list stays empty.
+        if (files != null) {
+            state.files.set(files)
+            state.countText.set(files.size.toString())
+        }
+    }
+
+    inner class ClickHandler
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

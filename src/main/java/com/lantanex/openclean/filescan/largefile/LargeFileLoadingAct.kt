@@ -1,0 +1,118 @@
+package com.lantanex.openclean.filescan.largefile
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import aa.ObservableValue
+import ba.WindowHelper
+import com.cleanmaster.open.R
+import com.lantanex.openclean.filescan.CleanUpFinishActivity
+import h5.InterstitialAdLoader
+import oa.AdLoadCallback
+import oa.AdShowCallback
+import oa.AdState
+import x4.AdRequest
+import z9.BaseActivity
+import z9.BaseState
+import z9.DataBindingConfig
+
+class LargeFileLoadingAct : BaseActivity() {
+
+    lateinit var state: LargeFileLoadingState
+    var adLoaded = false
+    lateinit var animator: ValueAnimator
+    lateinit var viewModel: LargeFileVM
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.af, 3, state);
+    }
+
+    /**
+     * Left empty so the back button cannot leave this screen during the scan.
+     */
+    override fun onBackPressed() {
+
+    }
+
+
+    class LargeFileLoadingState : BaseState() {
+        val progressText = ObservableValue<String>("0")
+    }
+
+
+    override fun initData() {
+        WindowHelper.setFullscreen(this, false)
+
+        state = getStateViewModel(LargeFileLoadingState::class.java)
+        viewModel = getStateViewModel(LargeFileVM::class.java)
+        lifecycle.addObserver(viewModel)
+
+        // A true value means the scan and its minimum wait are done; with an ad ready, the
+        // progress run is cut to 2000 ms.
+        viewModel.finished.observe(this) { isFinish ->
+            adLoaded = isFinish;
+            if (adLoaded && AdState.loader != null) {
+                animator.duration = 2000
+            }
+        }
+
+        // The progress runs from 0 to 100 and takes 10 seconds unless the scan and ad finish
+        // sooner.
+        animator = ValueAnimator.ofInt(0, 100)
+        animator.duration = 10000
+        animator.addUpdateListener(LargeFileAnimUpdateListener(this))
+        animator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                // The interstitial is offered here and then once more before the finish screen;
+                // with no ad loaded, both steps run straight through.
+                this@LargeFileLoadingAct.showAdAndStartWork {
+                    // The ad is offered once more before the finish screen opens.
+                    showAdAndStartWork {
+                        startActivity(
+                            Intent(
+                                this@LargeFileLoadingAct,
+                                CleanUpFinishActivity::class.java
+                            )
+                        )
+                        finish()
+                    }
+                }
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+        animator.start()
+
+        // A new interstitial is requested only when none is cached, so an ad loaded on an earlier
+        // screen is reused.
+        if (AdState.loader == null) {
+            InterstitialAdLoader.load(
+                this,
+                "ca-app-pub-0000000000000000/0000000000",
+                AdRequest(AdRequest.Builder()),
+                AdLoadCallback()
+            )
+        }
+    }
+
+    // Shows the loaded interstitial, or runs onDone directly when none is loaded.
+    private fun showAdAndStartWork(onDone: () -> Unit) {
+        val loader = AdState.loader
+        if (loader == null) {
+            onDone()
+        } else {
+            // The callback passes onDone to AdShowCallback, which receives the full-screen ad
+            // events after show.
+            loader.setFullScreenContentCallback(AdShowCallback(onDone))
+            AdState.loader?.show(this)
+        }
+    }
+
+}
