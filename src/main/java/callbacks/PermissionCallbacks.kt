@@ -1,27 +1,19 @@
 package callbacks
 
 import android.content.Intent
-import androidx.activity.result.ActivityResultCallback
-import com.permissionx.guolindev.request.q_2
-import com.permissionx.guolindev.request.s_2
+import com.permissionx.guolindev.callback.RequestCallback
 import functions.NoArgFunction
 import messaging.IntentTracker
-import permission.RequestCallback
 import sync.Guard
 import tasks.CompleteListener
 import tasks.Task
 
 class PermissionCallbacks(val target: Any?) : Guard.CriticalSection, CompleteListener,
-    ActivityResultCallback<Any?>, RequestCallback {
+    RequestCallback {
 
     override fun onFinished(task: Task<*>) {
         // target must be the Intent being tracked.
         IntentTracker.complete(target as Intent)
-    }
-
-    override fun onActivityResult(result: Any?) {
-        val request = target as s_2
-        request.e(q_2(request))
     }
 
     override fun execute(): Any? {
@@ -34,10 +26,10 @@ class PermissionCallbacks(val target: Any?) : Guard.CriticalSection, CompleteLis
         return null
     }
 
-    override fun onPermissionsResult(
+    override fun onResult(
         allGranted: Boolean,
-        deniedList: ArrayList<String>,
-        grantedList: ArrayList<String>
+        grantedList: List<String>,
+        deniedList: List<String>
     ) {
         val granted = target as NoArgFunction
         // Nothing runs unless every requested permission was granted.

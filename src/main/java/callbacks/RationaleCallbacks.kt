@@ -1,30 +1,22 @@
 package callbacks
 
 import android.database.Cursor
-import androidx.activity.result.ActivityResultCallback
 import com.cleanmaster.open.R
-import com.permissionx.guolindev.request.n_2
-import com.permissionx.guolindev.request.s_2
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
 import com.lantanex.openclean.MainActivity
 import events.EventStore
 import functional.Transform
 import logging.DroppedLog
 import messaging.BoundConnection
-import permission.ExplainReasonCallback
-import scope.PermissionScope
 import sync.Guard
 import tasks.CompleteListener
 import tasks.Task
 
 class RationaleCallbacks(val target: Any?) :
     Guard.CriticalSection, EventStore.Callback, CompleteListener,
-    ActivityResultCallback<Any?>, ExplainReasonCallback,
+    ExplainReasonCallback,
     Transform {
-
-    override fun onActivityResult(result: Any?) {
-        val request = target as s_2
-        request.e(n_2(request))
-    }
 
     /**
      * Every remaining row is recorded as dropped with MESSAGE_TOO_OLD. Column 0 is read as an int
@@ -41,21 +33,21 @@ class RationaleCallbacks(val target: Any?) :
         return null
     }
 
-    override fun showRationale(scope: PermissionScope, deniedList: List<String>?) {
+    override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
         (target as MainActivity).run {
-            // The three strings go in the order showDialog takes them, with the denied list passed
-            // through as given, possibly null.
-            scope.showDialog(
+            // The denied list goes first, then the three strings, in the order
+            // showRequestReasonDialog takes them.
+            scope.showRequestReasonDialog(
+                deniedList,
                 getString(R.string.gl),
                 getString(R.string.ac),
-                getString(R.string.co),
-                deniedList
+                getString(R.string.co)
             )
         }
     }
 
     override fun execute(): Any? {
-        (target as AdShowCallback).clientMetrics.reset()
+        (target as EventStore).reset()
         return null
     }
 

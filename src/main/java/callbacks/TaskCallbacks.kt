@@ -1,16 +1,13 @@
 package callbacks
 
 import android.os.Bundle
-import androidx.activity.result.ActivityResultCallback
 import com.google.firebase.messaging.FirebaseMessaging
-import com.permissionx.guolindev.request.p_2
-import com.permissionx.guolindev.request.s_2
+import com.permissionx.guolindev.callback.RequestCallback
 import events.GuardedAction
 import functions.NoArgFunction
 import java.io.IOException
 import java.util.concurrent.ScheduledFuture
 import messaging.TopicSync
-import permission.RequestCallback
 import sync.Guard
 import tasks.CompleteListener
 import tasks.Continuation
@@ -22,9 +19,9 @@ import tasks.Task
  * interface needs, so a target of another type fails with ClassCastException on first use.
  */
 class TaskCallbacks(val target: Any?) :
-    Guard.CriticalSection, SuccessListener, Continuation, CompleteListener, ActivityResultCallback<Any?>,
+    Guard.CriticalSection, SuccessListener, Continuation, CompleteListener,
     RequestCallback,
-    okhttp3.r_2.b_2 {
+    okhttp3.EventListener.Factory {
 
     override fun execute(): Any? {
         return (target as GuardedAction).perform()
@@ -65,7 +62,7 @@ class TaskCallbacks(val target: Any?) :
     override fun onSuccess(result: Any?) {
         val messaging = target as FirebaseMessaging
         val topicSync = result as TopicSync
-        if (messaging.e() && topicSync.topicStore.peek() != null) {
+        if (messaging.isAutoInitEnabled && topicSync.topicStore.peek() != null) {
             // The flag is read while holding the TopicSync monitor, and a zero-delay sync starts
             // only when none is scheduled.
             val syncScheduled = synchronized(topicSync) {
@@ -77,15 +74,14 @@ class TaskCallbacks(val target: Any?) :
         }
     }
 
-    override fun onActivityResult(result: Any?) {
-        val request = target as s_2
-        request.e(p_2(request))
+    override fun create(call: okhttp3.Call): okhttp3.EventListener {
+        return target as okhttp3.EventListener
     }
 
-    override fun onPermissionsResult(
+    override fun onResult(
         allGranted: Boolean,
-        deniedList: ArrayList<String>,
-        grantedList: ArrayList<String>
+        grantedList: List<String>,
+        deniedList: List<String>
     ) {
         val granted = target as NoArgFunction
         // Only a full grant runs the function; partial grants and denials do nothing.

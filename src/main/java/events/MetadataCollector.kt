@@ -2,18 +2,15 @@ package events
 
 import activation.ActivateStep
 import android.database.Cursor
-import androidx.activity.result.ActivityResultCallback
-import com.permissionx.guolindev.request.m_2
-import com.permissionx.guolindev.request.s_2
+import com.permissionx.guolindev.callback.RequestCallback
 import functions.NoArgFunction
-import permission.RequestCallback
 import remoteconfig.RemoteConfig
 import tasks.SuccessContinuation
 import tasks.Task
 import tasks.TaskUtils
 
 class MetadataCollector(val target: Any?) :
-    EventStore.Callback, SuccessContinuation, ActivityResultCallback<Any?>, RequestCallback {
+    EventStore.Callback, SuccessContinuation, RequestCallback {
 
     /**
      * Groups metadata rows by event id. The rows (7,a,1), (7,b,2) and (9,c,3) give {7: {a=1, b=2},
@@ -36,27 +33,22 @@ class MetadataCollector(val target: Any?) :
         return null
     }
 
-    override fun onActivityResult(result: Any?) {
-        val request = target as s_2
-        request.e(m_2(request))
-    }
-
     override fun fetchConfigs(task: Any?): Task<*> {
         return (target as RemoteConfig).run {
-            // Both tasks are taken once, so ActivateStep gets the same instances that whenAll
+            // Both tasks are taken once, so ActivateStep gets the same instances that whenAllComplete
             // waited on.
-            val defaultConfigsTask = defaultConfigsCache.get()
+            val activatedConfigsTask = activatedConfigsCache.get()
             val fetchedConfigsTask = fetchedConfigsCache.get()
-            TaskUtils.whenAll(defaultConfigsTask, fetchedConfigsTask).continueWithTask(
-                executor, ActivateStep(this, defaultConfigsTask, fetchedConfigsTask)
+            TaskUtils.whenAllComplete(activatedConfigsTask, fetchedConfigsTask).continueWithTask(
+                executor, ActivateStep(this, activatedConfigsTask, fetchedConfigsTask)
             )
         }
     }
 
-    override fun onPermissionsResult(
+    override fun onResult(
         allGranted: Boolean,
-        deniedList: ArrayList<String>,
-        grantedList: ArrayList<String>
+        grantedList: List<String>,
+        deniedList: List<String>
     ) {
         val granted = target as NoArgFunction
         // Only a full grant runs the function.

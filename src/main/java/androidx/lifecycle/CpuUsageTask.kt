@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import androidx.appcompat.app.cpuCoreCount
+import util.cpuCoreCount
 import com.lantanex.openclean.deviceinfo.DeviceInfoVM
 import com.lantanex.openclean.deviceinfo.SocCoreInfo
 import java.io.BufferedReader
@@ -73,7 +73,8 @@ class CpuUsageTask(
                         } catch (e: IOException) {
                             e.message
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
+                        // also a missing or empty sysfs file (null or non-numeric line)
                         e.message
                     }
 
@@ -86,11 +87,11 @@ class CpuUsageTask(
                     // later divided by the core count to give the average.
                     totalPercent += percent
                 }
-                "${totalPercent / cpuCoreCount()}%".let { vm.messageResult.e(it) }
+                "${totalPercent / cpuCoreCount()}%".let { vm.messageResult.postValue(it) }
 
                 // The second pass reads each core's current frequency again, this time as a float
                 // with two decimals: 1804800 becomes "1804.80 MHz". The text stays "UnKnow" when
-                // the read throws IOException.
+                // the read fails.
                 val items = ArrayList<SocCoreInfo>()
                 val cpuCoreCount = cpuCoreCount()
                 for (i in 0 until cpuCoreCount) {
@@ -106,13 +107,13 @@ class CpuUsageTask(
                         coreFrequency = String.format("%.2f", frequency) + " MHz"
                         process.destroy()
                         reader.close()
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     items.add(SocCoreInfo(i, coreFrequency))
                 }
 
-                vm.itemsResult.e(items)
+                vm.itemsResult.postValue(items)
                 // The runnable reschedules itself every 1800 ms, so the readings keep refreshing
                 // until it is removed from vm.handler.
                 vm.handler.postDelayed(vm.runnable, 1800L)

@@ -6,18 +6,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.ActivityResultCallback
-import androidx.databinding.g_2
+import ads.AdState
 import com.cleanmaster.open.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.du
-import com.permissionx.guolindev.request.k_2
-import com.permissionx.guolindev.request.s_2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
 import com.lantanex.openclean.ScanResultActivity
-import da.EventListener
 import events.EventStore
-import f1.PermissionScope
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -30,10 +27,9 @@ import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import k4.JsonParser
-import l5.AdContent
 import l8.EncodingException
+import m0.PaidEventHandler
 import n8.JsonWriter
-import oa.ViewPaddingHelper
 import p4.Logs
 
 /**
@@ -41,14 +37,7 @@ import p4.Logs
  * point expects or a ClassCastException follows.
  */
 class DispatchCallback(val payload: Any?, val type: Int) : EventStore.Operation<Any?, Any?>,
-    ActivityResultCallback<Any?>, EventListener, AdContent.LoadListener {
-
-    override fun onActivityResult(result: Any?) {
-        val fragment = payload as s_2
-        // A null result is passed on as-is.
-        val granted = result as Boolean?
-        fragment.e(k_2(fragment, granted))
-    }
+    ExplainReasonCallback, NativeAd.OnNativeAdLoadedListener {
 
     override fun apply(input: Any?): Any? {
         // Type 0 runs the HTTP upload; every other value runs the database cleanup.
@@ -159,12 +148,12 @@ class DispatchCallback(val payload: Any?, val type: Int) : EventStore.Operation<
         }
     }
 
-    override fun onAdLoaded(ad: du) {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         val container = payload as ViewGroup
         // The ad is kept in a shared static field, and binding below reads it back from there.
-        ViewPaddingHelper.nativeAd = ad
-        ad.setOnPaidEventListener(g_2())
-        val nativeAd = ViewPaddingHelper.nativeAd
+        AdState.nativeAd = ad
+        ad.setOnPaidEventListener(PaidEventHandler(container.context))
+        val nativeAd = AdState.nativeAd
         if (nativeAd != null) {
             // Inflate the native ad layout into the container and bind the ad's assets
             val view = LayoutInflater.from(container.context).inflate(R.layout.bb, container)
@@ -175,17 +164,17 @@ class DispatchCallback(val payload: Any?, val type: Int) : EventStore.Operation<
             val callToActionView: TextView? = view.findViewById(R.id.eb)
             val mediaView: MediaView? = view.findViewById(R.id.bi)
             val iconView: ImageView? = view.findViewById(R.id.bh)
-            val callToAction = nativeAd.callToAction()
+            val callToAction = nativeAd.callToAction
             if (callToActionView != null) {
                 callToActionView.text = callToAction
             }
             if (bodyView != null) {
-                bodyView.text = nativeAd.body()
+                bodyView.text = nativeAd.body
             }
             if (iconView != null) {
-                val icon = nativeAd.icon()
+                val icon = nativeAd.icon
                 // Without an icon, null is set and any previous image is cleared.
-                iconView.setImageDrawable(icon?.b)
+                iconView.setImageDrawable(icon?.drawable)
             }
             if (adView != null) {
                 adView.callToActionView = callToActionView
@@ -194,7 +183,7 @@ class DispatchCallback(val payload: Any?, val type: Int) : EventStore.Operation<
                 adView.mediaView = mediaView
             }
             if (headlineView != null) {
-                headlineView.text = nativeAd.headline()
+                headlineView.text = nativeAd.headline
             }
             // setNativeAd comes last, after the asset views are registered and filled.
             if (adView != null) {
@@ -203,10 +192,10 @@ class DispatchCallback(val payload: Any?, val type: Int) : EventStore.Operation<
         }
     }
 
-    override fun onExplainReason(scope: PermissionScope, deniedList: List<String>) {
+    override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
         val activity = payload as ScanResultActivity
         val message = activity.getString(R.string.gl)
         val positiveText = activity.getString(R.string.ac)
-        scope.showReasonDialog(message, positiveText, activity.getString(R.string.co), deniedList)
+        scope.showRequestReasonDialog(deniedList, message, positiveText, activity.getString(R.string.co))
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.format.AppLifecycle
+import util.AppLifecycle
 import app.model.TreeNode
 
 class GroupNode(val title: String, val duration: Long, override val tracks: ArrayList<TreeNode>) : ScanNode(true) {
@@ -8,7 +8,7 @@ class GroupNode(val title: String, val duration: Long, override val tracks: Arra
     /**
      * Formatted once at construction; duration is a val, so this text never goes stale.
      */
-    val durationText: String = AppLifecycle.formatDuration(duration)
+    val durationText: String = AppLifecycle.formatSize(duration)
 
     init {
         isArrow = false

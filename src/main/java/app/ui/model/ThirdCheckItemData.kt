@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.format.AppLifecycle
+import util.AppLifecycle
 import app.model.TreeNode
 
 /**
@@ -9,7 +9,7 @@ import app.model.TreeNode
 class ThirdCheckItemData(val icon: Int, val title: String?, val duration: Long) : ScanNode(true) {
     override val tracks: List<TreeNode>? = null
 
-    val durationText: String = AppLifecycle.formatDuration(duration)
+    val durationText: String = AppLifecycle.formatSize(duration)
     init {
         isArrow = false
     }

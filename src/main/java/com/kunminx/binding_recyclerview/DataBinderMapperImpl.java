@@ -77,4 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxes only a non-null Integer, so a missing key cannot throw.
     return layoutId == null ? 0 : layoutId;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no variables, so only BR._all (0) has a name.
+    return localId == 0 ? "_all" : null;
+  }
 }

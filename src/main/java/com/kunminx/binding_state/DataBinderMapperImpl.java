@@ -76,4 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxes only when the key exists, so a missing tag yields 0 rather than an exception.
     return layoutId == null ? 0 : layoutId;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no variables, so only BR._all (0) has a name.
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -1,18 +1,18 @@
 package com.lantanex.openclean
 
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import m0.PaidEventHandler
-import x4.LoadError
-import z4.AdManager
 
-class AdLoadCallback(val activity: SplashActivity) : AdManager.LoadCallback() {
-    override fun onAdFailedToLoad(error: LoadError) {
+class AdLoadCallback(val activity: SplashActivity) : AppOpenAd.AppOpenAdLoadCallback() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         // Shortens the splash animation to one second so the screen moves on.
         activity.animator?.setDuration(1000)
     }
 
-    override fun onAdLoaded(t: Any?) {
-        // Stored before the listener is attached; a non-AdManager argument throws here.
-        activity.adManager = t as AdManager
+    override fun onAdLoaded(t: AppOpenAd) {
+        // Stored before the listener is attached.
+        activity.adManager = t
         activity.animator?.setDuration(1000)
         activity.adManager!!.setOnPaidEventListener(
             PaidEventHandler(activity)

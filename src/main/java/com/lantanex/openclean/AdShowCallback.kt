@@ -1,17 +1,17 @@
 package com.lantanex.openclean
 
-import e3.ShowCallback
-import x4.AdError
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * Both dismissal and show failure lead to the main screen.
  */
-class AdShowCallback(val activity: SplashActivity) : ShowCallback() {
-    override fun onAdDismissed() {
+class AdShowCallback(val activity: SplashActivity) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         activity.goToMain()
     }
 
-    override fun onAdFailedToShow(error: AdError) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         activity.goToMain()
     }
 }

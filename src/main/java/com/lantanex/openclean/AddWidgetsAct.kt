@@ -6,11 +6,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
-import mvvm.BaseActivity
-import mvvm.BaseState
-import mvvm.DataBindingConfig
-import ui.WindowHelper
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import base.BaseActivity
+import base.BaseState
 
 /**
  * Screen offering home widgets; pinning goes through requestPinWidget with the provider class.
@@ -18,16 +18,18 @@ import ui.WindowHelper
 class AddWidgetsAct : BaseActivity() {
     lateinit var state: WidgetState
 
-    inner class WidgetActionHandler
+    inner class WidgetActionHandler {
+        @JvmField val activity = this@AddWidgetsAct
+    }
 
-    override fun buildScreenConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.a2, 3, state).apply { addBindingParam(5, WidgetActionHandler()) }
     }
 
-    override fun initScreen() {
-        WindowHelper.setLightBars(this, false)
-        WindowHelper.setBarColor(this, Color.BLACK)
-        state = obtainState(WidgetState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.BLACK)
+        state = getActivityScopeViewModel(WidgetState::class.java)
     }
 
     class WidgetState : BaseState()

@@ -2,7 +2,7 @@ package com.lantanex.openclean
 
 import android.animation.ValueAnimator
 import com.lantanex.openclean.filescan.appcache.AppCacheScanAct
-import ad.AdState
+import ads.AdState
 import base.BaseActivity
 
 /**
@@ -21,16 +21,16 @@ class AppCacheProgressListener(val activity: BaseActivity, val type: Int) : Valu
        }
        else ->{
            val appCacheScanAct = activity as AppCacheScanAct
-           val s = appCacheScanAct.state
+           val s = appCacheScanAct.scanState
            val animatedValue = animation.animatedValue as Int
            // Progress is stored as text here, while the splash screen stores it as an Int.
            s.progressText.set(animatedValue.toString())
 
            // When an ad is present, the duration drops to 2 seconds so the scan screen finishes
            // earlier.
-           if (AdState.currentAd != null)
+           if (AdState.interstitialAd != null)
            {
-               appCacheScanAct.animator.setDuration(2000L)
+               appCacheScanAct.progressAnimator.setDuration(2000L)
            }
        }
    }

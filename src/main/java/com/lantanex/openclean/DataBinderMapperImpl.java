@@ -6,35 +6,34 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.cleanmaster.open.R;
-import com.lantanex.openclean.databinding.ActivityAddWidgetsBindingImpl;
-import com.lantanex.openclean.databinding.ActivityAppCacheBindingImpl;
-import com.lantanex.openclean.databinding.ActivityAppCacheScanBindingImpl;
-import com.lantanex.openclean.databinding.ActivityAppProcessBindingImpl;
-import com.lantanex.openclean.databinding.ActivityAppProcessScanBindingImpl;
-import com.lantanex.openclean.databinding.ActivityBatteryInfoBindingImpl;
-import com.lantanex.openclean.databinding.ActivityBatteryInfoLoadingBindingImpl;
-import com.lantanex.openclean.databinding.ActivityCleanUpBindingImpl;
-import com.lantanex.openclean.databinding.ActivityCleanUpFinishBindingImpl;
-import com.lantanex.openclean.databinding.ActivityCleaningBindingImpl;
-import com.lantanex.openclean.databinding.ActivityDeviceInfoBindingImpl;
-import com.lantanex.openclean.databinding.ActivityDeviceInfoLoadingBindingImpl;
-import com.lantanex.openclean.databinding.ActivityEmptyFileBindingImpl;
-import com.lantanex.openclean.databinding.ActivityEmptyFileLoadingBindingImpl;
-import com.lantanex.openclean.databinding.ActivityLargeFileLoadingBindingImpl;
-import com.lantanex.openclean.databinding.ActivityMainBindingImpl;
-import com.lantanex.openclean.databinding.ActivityScanResultBindingImpl;
-import com.lantanex.openclean.databinding.ActivitySplashBindingImpl;
-import com.lantanex.openclean.databinding.ActivityWidgetsUsageBindingImpl;
-import com.lantanex.openclean.databinding.ItemEmptyFileBindingImpl;
-import com.lantanex.openclean.databinding.ItemGarbageFirstBindingImpl;
-import com.lantanex.openclean.databinding.ItemGarbageFooterBindingImpl;
-import com.lantanex.openclean.databinding.ItemGarbageSecondBindingImpl;
-import com.lantanex.openclean.databinding.ItemGarbageThirdBindingImpl;
-import com.lantanex.openclean.databinding.ItemRunningAppBindingImpl;
-import com.lantanex.openclean.databinding.ItemSocRunningBindingImpl;
+import com.lantanex.openclean.databinding.AddWidgetsBindingImpl;
+import com.lantanex.openclean.databinding.AppCacheBinding2;
+import com.lantanex.openclean.databinding.ActivityAppCacheScanBinding;
+import com.lantanex.openclean.databinding.ActivityAppProcessBinding;
+import com.lantanex.openclean.databinding.ScanProgressBinding;
+import com.lantanex.openclean.databinding.BatteryInfoBindingImpl;
+import com.lantanex.openclean.databinding.ActivityBatteryInfoLoadingBinding;
+import com.lantanex.openclean.databinding.CleanUpActBindingImpl;
+import com.lantanex.openclean.databinding.CleanUpFinishBinding2;
+import com.lantanex.openclean.databinding.CleaningBindingImpl;
+import com.lantanex.openclean.databinding.DeviceInfoActBinding;
+import com.lantanex.openclean.databinding.DeviceInfoLoadingBinding2;
+import com.lantanex.openclean.databinding.EmptyFileActivityBindingImpl;
+import com.lantanex.openclean.databinding.EmptyFileLoadingBindingImpl;
+import com.lantanex.openclean.databinding.LargeFileLoadingBindingImpl;
+import com.lantanex.openclean.databinding.ActivityMainBinding;
+import com.lantanex.openclean.databinding.ActivityScanResultBinding;
+import com.lantanex.openclean.databinding.ActivitySplashBinding;
+import com.lantanex.openclean.databinding.WidgetsUsageBindingImpl;
+import com.lantanex.openclean.databinding.ItemEmptyFileBinding;
+import com.lantanex.openclean.databinding.ItemGarbageFirstBinding;
+import com.lantanex.openclean.databinding.LinearLayoutBindingImpl;
+import com.lantanex.openclean.databinding.ChildGroupItemBinding;
+import com.lantanex.openclean.databinding.ChildItemBinding;
+import com.lantanex.openclean.databinding.ProcessCardBindingImpl;
+import com.lantanex.openclean.databinding.DeviceNodeItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -180,11 +179,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 matches the five mappers added. The order is the order of this list only; how
+    // Capacity 4 matches the four mappers added. The order is the order of this list only; how
     // callers search it is not set here.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kunminx.architecture.DataBinderMapperImpl());
     result.add(new com.kunminx.binding_recyclerview.DataBinderMapperImpl());
     result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
     result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
@@ -212,161 +210,161 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // equals is called on the literal, so a tag of any other type simply fails the match
           // without throwing a ClassCastException.
           if("layout/activity_add_widgets_0".equals(tag)) {
-            return new ActivityAddWidgetsBindingImpl(bindingComponent, view);
+            return new AddWidgetsBindingImpl(bindingComponent, view);
           }
           // A tag that exists but names a different variant is reported with the received value,
           // not treated as a miss.
-          throw new IllegalArgumentException(g_2.a("The tag for activity_add_widgets is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_widgets is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPCACHE: {
           if("layout/activity_app_cache_0".equals(tag)) {
-            return new ActivityAppCacheBindingImpl(bindingComponent, view);
+            return new AppCacheBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_app_cache is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_app_cache is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPCACHESCAN: {
           if("layout/activity_app_cache_scan_0".equals(tag)) {
-            return new ActivityAppCacheScanBindingImpl(bindingComponent, view);
+            return new ActivityAppCacheScanBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_app_cache_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_app_cache_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPPROCESS: {
           if("layout/activity_app_process_0".equals(tag)) {
-            return new ActivityAppProcessBindingImpl(bindingComponent, view);
+            return new ActivityAppProcessBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_app_process is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_app_process is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPPROCESSSCAN: {
           if("layout/activity_app_process_scan_0".equals(tag)) {
-            return new ActivityAppProcessScanBindingImpl(bindingComponent, view);
+            return new ScanProgressBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_app_process_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_app_process_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBATTERYINFO: {
           if("layout/activity_battery_info_0".equals(tag)) {
-            return new ActivityBatteryInfoBindingImpl(bindingComponent, view);
+            return new BatteryInfoBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_battery_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_battery_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBATTERYINFOLOADING: {
           if("layout/activity_battery_info_loading_0".equals(tag)) {
-            return new ActivityBatteryInfoLoadingBindingImpl(bindingComponent, view);
+            return new ActivityBatteryInfoLoadingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_battery_info_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_battery_info_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCLEANUP: {
           if("layout/activity_clean_up_0".equals(tag)) {
-            return new ActivityCleanUpBindingImpl(bindingComponent, view);
+            return new CleanUpActBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_clean_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_clean_up is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCLEANUPFINISH: {
           if("layout/activity_clean_up_finish_0".equals(tag)) {
-            return new ActivityCleanUpFinishBindingImpl(bindingComponent, view);
+            return new CleanUpFinishBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_clean_up_finish is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_clean_up_finish is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCLEANING: {
           if("layout/activity_cleaning_0".equals(tag)) {
-            return new ActivityCleaningBindingImpl(bindingComponent, view);
+            return new CleaningBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_cleaning is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_cleaning is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEVICEINFO: {
           if("layout/activity_device_info_0".equals(tag)) {
-            return new ActivityDeviceInfoBindingImpl(bindingComponent, view);
+            return new DeviceInfoActBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_device_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_device_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEVICEINFOLOADING: {
           if("layout/activity_device_info_loading_0".equals(tag)) {
-            return new ActivityDeviceInfoLoadingBindingImpl(bindingComponent, view);
+            return new DeviceInfoLoadingBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_device_info_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_device_info_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEMPTYFILE: {
           if("layout/activity_empty_file_0".equals(tag)) {
-            return new ActivityEmptyFileBindingImpl(bindingComponent, view);
+            return new EmptyFileActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_empty_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_empty_file is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEMPTYFILELOADING: {
           if("layout/activity_empty_file_loading_0".equals(tag)) {
-            return new ActivityEmptyFileLoadingBindingImpl(bindingComponent, view);
+            return new EmptyFileLoadingBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_empty_file_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_empty_file_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLARGEFILELOADING: {
           if("layout/activity_large_file_loading_0".equals(tag)) {
-            return new ActivityLargeFileLoadingBindingImpl(bindingComponent, view);
+            return new LargeFileLoadingBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_large_file_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_large_file_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(bindingComponent, view);
+            return new ActivityMainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCANRESULT: {
           if("layout/activity_scan_result_0".equals(tag)) {
-            return new ActivityScanResultBindingImpl(bindingComponent, view);
+            return new ActivityScanResultBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_scan_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_scan_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(bindingComponent, view);
+            return new ActivitySplashBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWIDGETSUSAGE: {
           if("layout/activity_widgets_usage_0".equals(tag)) {
-            return new ActivityWidgetsUsageBindingImpl(bindingComponent, view);
+            return new WidgetsUsageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_widgets_usage is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_widgets_usage is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEMPTYFILE: {
           if("layout/item_empty_file_0".equals(tag)) {
-            return new ItemEmptyFileBindingImpl(bindingComponent, view);
+            return new ItemEmptyFileBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_empty_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_empty_file is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGARBAGEFIRST: {
           if("layout/item_garbage_first_0".equals(tag)) {
-            return new ItemGarbageFirstBindingImpl(bindingComponent, view);
+            return new ItemGarbageFirstBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_garbage_first is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_garbage_first is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGARBAGEFOOTER: {
           if("layout/item_garbage_footer_0".equals(tag)) {
-            return new ItemGarbageFooterBindingImpl(bindingComponent, view);
+            return new LinearLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_garbage_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_garbage_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGARBAGESECOND: {
           if("layout/item_garbage_second_0".equals(tag)) {
-            return new ItemGarbageSecondBindingImpl(bindingComponent, view);
+            return new ChildGroupItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_garbage_second is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_garbage_second is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGARBAGETHIRD: {
           if("layout/item_garbage_third_0".equals(tag)) {
-            return new ItemGarbageThirdBindingImpl(bindingComponent, view);
+            return new ChildItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_garbage_third is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_garbage_third is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRUNNINGAPP: {
           if("layout/item_running_app_0".equals(tag)) {
-            return new ItemRunningAppBindingImpl(bindingComponent, view);
+            return new ProcessCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_running_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_running_app is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSOCRUNNING: {
           if("layout/item_soc_running_0".equals(tag)) {
-            return new ItemSocRunningBindingImpl(bindingComponent, view);
+            return new DeviceNodeItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_soc_running is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_soc_running is invalid. Received: " + tag);
         }
       }
     }
@@ -397,5 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // maps to local id 16 in layoutIds.
     Integer layoutId = TagMap.tagToLayoutId.get(tag);
     return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Names of the BR ids, in id order (see com.cleanmaster.open.BR).
+    String[] names = {"_all", "act", "adapter", "data", "node", "top"};
+    return localId >= 0 && localId < names.length ? names[localId] : null;
   }
 }

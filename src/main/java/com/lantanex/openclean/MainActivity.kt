@@ -3,23 +3,21 @@ package com.lantanex.openclean
 import android.Manifest
 import android.content.Intent
 import android.os.Build
-import callbacks.StorageGrantedCallback
+import callbacks.PermissionCallbacks
+import callbacks.RationaleCallbacks
 import com.zenleNix.core.foregroundservice.ForegroundNotifyServicejb100
 import com.cleanmaster.open.R
 import com.lantanex.openclean.appprocess.AppProcessScanAct
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
+import com.blankj.utilcode.util.BarUtils
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.permissionx.guolindev.PermissionX
 import core.CoreMainManager
-import handlers.DelayedTask
-import handlers.StorageExplainCallback
-import handlers.StorageResultCallback
-import mvvm.BaseActivity
-import mvvm.BaseState
-import mvvm.DataBindingConfig
-import observable.ObservableValue
-import permission.PermissionRequester
+import base.BaseActivity
+import base.BaseState
 import prompt.NotificationPermissionCallback
-import ui.WindowHelper
 import util.StorageUtils
 
 class MainActivity : BaseActivity() {
@@ -34,14 +32,14 @@ class MainActivity : BaseActivity() {
             // From Android 11 broad file access needs MANAGE_EXTERNAL_STORAGE with an explanation
             // step; older versions use the read and write pair.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val builder = PermissionRequester(activity).permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                builder.q = StorageExplainCallback(activity)
-                builder.e(StorageGrantedCallback(action))
+                val builder = PermissionX.init(activity).permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                builder.explainReasonCallback = RationaleCallbacks(activity)
+                builder.request(PermissionCallbacks(action))
             } else {
-                PermissionRequester(activity).permissions(
+                PermissionX.init(activity).permissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ).e(StorageResultCallback(action))
+                ).request(PermissionCallbacks(action))
 
             }
 
@@ -50,9 +48,11 @@ class MainActivity : BaseActivity() {
 
     lateinit var state: MainState
 
-    inner class MainActionHandler
+    inner class MainActionHandler {
+        @JvmField val activity = this@MainActivity
+    }
 
-    override fun buildScreenConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.ag, 3, state).apply { addBindingParam(5, MainActionHandler()) }
     }
 
@@ -102,18 +102,18 @@ class MainActivity : BaseActivity() {
             resumed = true
             ForegroundNotifyServicejb100.start()
             val timeout = 3000
-            CoreMainManager.handler.postDelayed(DelayedTask(1), timeout.toLong())
+            CoreMainManager.handler.postDelayed({ ForegroundNotifyServicejb100.start() }, timeout.toLong())
         }
     }
 
-    override fun initScreen() {
-        WindowHelper.setLightBars(this, false)
-        state = obtainState(MainState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(MainState::class.java)
         // POST_NOTIFICATIONS is requested on each launch of this screen; the same callback serves
         // explain and result.
-        val builder = PermissionRequester(this).permissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        builder.q = NotificationPermissionCallback(this)
-        builder.e(NotificationPermissionCallback(this))
+        val builder = PermissionX.init(this).permissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        builder.explainReasonCallback = NotificationPermissionCallback(this)
+        builder.request(NotificationPermissionCallback(this))
 
         when (intent.getStringExtra("click")) {
             "device" -> startActivity(

@@ -3,7 +3,7 @@ package com.lantanex.openclean
 import android.animation.ValueAnimator
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.filescan.CleaningActivity
-import ad.AdState
+import ads.AdState
 import base.BaseActivity
 
 /**
@@ -31,7 +31,7 @@ class ProgressUpdateListener(val activity: BaseActivity, val type: Int) : ValueA
 
            // Once an ad is ready, the remaining run is shortened to 2 seconds, so the loading
            // screen ends sooner.
-           if (AdState.currentAd != null)
+           if (AdState.interstitialAd != null)
            {
                batteryInfoLoadingAct.animator.setDuration(2000L)
            }
@@ -43,7 +43,7 @@ class ProgressUpdateListener(val activity: BaseActivity, val type: Int) : ValueA
            val animatedValue = animation.animatedValue as Int
            s.percent.set(animatedValue.toString())
 
-           if (AdState.currentAd != null)
+           if (AdState.interstitialAd != null)
            {
                cleaningActivity.animator.setDuration(2000L)
            }

@@ -2,16 +2,15 @@ package com.lantanex.openclean
 
 import android.Manifest
 import android.os.Build
+import app.backend.DispatchCallback
+import callbacks.PermissionCallbacks
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
-import com.permissionx.guolindev.request.d_2
-import dialog.ExplainDialogCallback
-import handlers.PermissionResultCallback
-import mvvm.BaseActivity
-import mvvm.BaseState
-import mvvm.DataBindingConfig
-import observable.ObservableValue
-import permission.PermissionRequester
-import ui.WindowHelper
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.permissionx.guolindev.PermissionX
+import base.BaseActivity
+import base.BaseState
 
 class ScanResultActivity : BaseActivity() {
 
@@ -23,14 +22,14 @@ class ScanResultActivity : BaseActivity() {
             // Android 11 and above need MANAGE_EXTERNAL_STORAGE with an explanation dialog;
             // earlier versions ask for read and write storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val builder = PermissionRequester(activity).permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                builder.q = ExplainDialogCallback(activity, 3)
-                builder.e(PermissionResultCallback(action))
+                val builder = PermissionX.init(activity).permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                builder.explainReasonCallback = DispatchCallback(activity, 3)
+                builder.request(PermissionCallbacks(action))
             } else {
-                PermissionRequester(activity).permissions(
+                PermissionX.init(activity).permissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ).e(d_2(action))
+                ).request(PermissionCallbacks(action))
 
             }
 
@@ -39,9 +38,11 @@ class ScanResultActivity : BaseActivity() {
 
     lateinit var state: ScanResultState
 
-    inner class ScanResultActionHandler
+    inner class ScanResultActionHandler {
+        @JvmField val activity = this@ScanResultActivity
+    }
 
-    override fun buildScreenConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.ah, 3, state).apply { addBindingParam(5, ScanResultActionHandler()) }
     }
 
@@ -50,9 +51,9 @@ class ScanResultActivity : BaseActivity() {
      * extra was passed.
      */
     private val typeHolder by lazy { intent.getStringExtra("type") }
-    override fun initScreen() {
-        WindowHelper.setLightBars(this, false)
-        state = obtainState(ScanResultState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(ScanResultState::class.java)
         // Unknown or missing types fall through with no effect.
         when (typeHolder) {
             "clean" -> {

@@ -4,29 +4,20 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.res.Resources
-import android.os.RemoteException
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.zenleNix.core.foregroundservice.ForegroundNotifyServicejb100
 import com.cleanmaster.open.R
-import com.google.android.gms.ads.internal.client.zzq
-import com.google.android.gms.internal.ads.a00
-import com.google.android.gms.internal.ads.ck
-import com.google.android.gms.internal.ads.hi
-import com.google.android.gms.internal.ads.lr
-import com.google.android.gms.internal.ads.qe
-import com.google.android.gms.internal.ads.si
-import com.google.android.gms.internal.ads.tz
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SPUtils
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import core.CoreMainManager
-import e5.h2_2
-import e5.k0_2
-import e5.r_2
-import e5.s3_2
 import base.BaseActivity
 import base.BaseState
-import base.DataBindingConfig
-import observable.ObservableValue
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
 
 class SplashActivity : BaseActivity() {
 
@@ -36,7 +27,7 @@ class SplashActivity : BaseActivity() {
 
     var started = false
     var animator: ValueAnimator? = null
-    var adManager: z4.a_2? = null
+    var adManager: AppOpenAd? = null
     lateinit var state: SplashState
 
     class SplashState : BaseState() {
@@ -46,15 +37,17 @@ class SplashActivity : BaseActivity() {
     }
 
     inner class SplashToggler {
+        @JvmField val activity = this@SplashActivity
+
         fun toggle() {
             state.toggle.set(state.toggle.get() != true)
         }
     }
 
-    override fun buildConfig() = DataBindingConfig(R.layout.ai, 3, state).apply { addBindingParam(5, SplashToggler()) }
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.ai, 3, state).apply { addBindingParam(5, SplashToggler()) }
 
     override fun onBackPressed() {
-        val sp = ba.b_2.a("").a
+        val sp = SPUtils.getInstance("")
         if (!sp.getBoolean("agreement", false)) {
             super.onBackPressed()
         }
@@ -64,9 +57,9 @@ class SplashActivity : BaseActivity() {
      * Sets the "agreement" preference to true on every launch, so onBackPressed ignores Back from
      * here on.
      */
-    override fun initialize() {
+    override fun initViewModel() {
 
-        ba.a_2.b(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val statuBar = (window.decorView as ViewGroup).findViewWithTag<View>("TAG_STATUS_BAR")
         if (statuBar != null) {
@@ -90,10 +83,10 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        state = createState(SplashState::class.java)
-        val s = ba.b_2.a("").a
-        // Must run after createState, because buildConfig and the progress listener read state.
-        s.edit().putBoolean("agreement", true).apply()
+        state = getActivityScopeViewModel(SplashState::class.java)
+        val s = SPUtils.getInstance("")
+        // Must run after getActivityScopeViewModel, because getDataBindingConfig and the progress listener read state.
+        s.put("agreement", true)
 
         state.toggle.set(false)
         state.busy.set(false)
@@ -114,8 +107,8 @@ class SplashActivity : BaseActivity() {
                 override fun onAnimationEnd(animator: Animator) {
                     val ad = adManager
                     if (ad != null) {
-                        ad.c(SplashAdCallback(this@SplashActivity))
-                        adManager?.d(this@SplashActivity)
+                        ad.setFullScreenContentCallback(AdShowCallback(this@SplashActivity))
+                        adManager?.show(this@SplashActivity)
                     } else {
                         goToMain()
                     }
@@ -133,37 +126,10 @@ class SplashActivity : BaseActivity() {
         animator?.start()
 
         // Load the splash interstitial ad
-        val adRequest = x4.e_2(x4.e_2.a_2())
-        val loadCallback = SplashAdLoadCallback(this)
-        w5.g_2.d("#008 Must be called on the main UI thread.")
-        si.a(this)
-        // Only when both checks return true is the load handed to the tz.b executor. In that case
-        // the early return skips the direct loader below, so CleanController is initialised on
-        // that branch as well.
-        if (ck.d.d() as Boolean) {
-            val flag: hi = si.R8
-            if (r_2.d.c.a(flag) as Boolean) {
-                tz.b.execute(z4.b_2(this, "ca-app-pub-0000000000000000/0000000000", adRequest, loadCallback, 0))
-                CleanController.getInstance().initialize()
-                return
-            }
-        }
-        val internalRequest: h2_2 = adRequest.a
-        val adapterCreator = lr()
-        // A RemoteException from the loader is only logged, and CleanController.initialize still
-        // runs after it.
-        try {
-            val adSize = zzq.b0()
-            val clientFactory = e5.p_2.f.b
-            val adLoader = e5.g_2(clientFactory, this, adSize, "ca-app-pub-0000000000000000/0000000000", adapterCreator).d(this, false) as k0_2?
-            if (adLoader != null) {
-                adLoader.Y1(qe(loadCallback, "ca-app-pub-0000000000000000/0000000000"))
-                adLoader.N3(s3_2.a(this, internalRequest))
-            }
-        } catch (e: RemoteException) {
-            a00.f("#007 Could not call remote method.", e)
-        }
-        CleanController.getInstance().initialize()
+        val adRequest = AdRequest.Builder().build()
+        val loadCallback = AdLoadCallback(this)
+        AppOpenAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, loadCallback)
+        CleanController.getInstance().initRemoteConfig()
     }
 
     override fun onResume() {
@@ -175,7 +141,7 @@ class SplashActivity : BaseActivity() {
             started = true
             ForegroundNotifyServicejb100.start()
 
-            CoreMainManager.mainHandler.postDelayed({
+            CoreMainManager.handler.postDelayed({
                 ForegroundNotifyServicejb100.start()
             }, 3000)
 

@@ -11,8 +11,8 @@ class SplashAnimationListener(val activity: SplashActivity) : Animator.AnimatorL
     override fun onAnimationEnd(animator: Animator) {
         val ad = activity.adManager
         if (ad != null) {
-            ad.c(SplashAdCallback(activity))
-            activity.adManager?.d(activity)
+            ad.setFullScreenContentCallback(AdShowCallback(activity))
+            activity.adManager?.show(activity)
         } else {
             activity.goToMain()
         }

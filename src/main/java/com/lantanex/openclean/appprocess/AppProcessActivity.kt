@@ -1,14 +1,16 @@
 package com.lantanex.openclean.appprocess
 
 import android.app.ActivityManager
+import android.content.Intent
 import android.content.pm.ApplicationInfo
-import aa.ObservableValue
-import ba.WindowHelper
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AppUtils
 import com.cleanmaster.open.R
-import z9.BaseActivity
-import z9.BaseState
-import z9.DataBindingConfig
+import com.lantanex.openclean.ScanResultActivity
+import base.BaseActivity
+import base.BaseState
+import com.kunminx.architecture.ui.page.DataBindingConfig
 
 class AppProcessActivity : BaseActivity() {
     lateinit var state: AppProcessState
@@ -16,7 +18,7 @@ class AppProcessActivity : BaseActivity() {
     companion object {
         const val INITIAL_TAB = 0
     }
-    override fun buildConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val config = DataBindingConfig(R.layout.a5, 3, state)
         config.addBindingParam(5, AppProcessHandler())
         config.addBindingParam(2, adapter)
@@ -55,16 +57,24 @@ class AppProcessActivity : BaseActivity() {
         }
         state.apps.set(runningApps)
     }
-    override fun initialize() {
-        WindowHelper.applyWindowStyle(this, false)
-        state = obtainState(AppProcessState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(AppProcessState::class.java)
         adapter = AppProcessAdapter(this)
         // Item clicks currently do nothing.
         adapter.setOnItemClickListener{ _, _, _ ->
         }
     }
     inner class AppProcessHandler {
+        @JvmField val activity = this@AppProcessActivity
 
+        fun finish() = activity.finish()
+
+        // Opens the result screen for the running-apps scan and closes this one.
+        fun toScanResult() {
+            activity.startActivity(Intent(activity, ScanResultActivity::class.java).putExtra("type", "process"))
+            activity.finish()
+        }
     }
     class AppProcessState: BaseState(){
         val memoryPercent = ObservableValue("100")

@@ -3,17 +3,17 @@ package com.lantanex.openclean.appprocess
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
-import aa.ObservableValue
-import ba.WindowHelper
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
-import h5.InterstitialAdLoader
-import oa.AdState
-import oa.InterstitialLoadCallback
-import oa.InterstitialShowCallback
-import x4.AdRequest
-import z9.BaseActivity
-import z9.BaseState
-import z9.DataBindingConfig
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import ads.AdState
+import ads.AdLoadCallback
+import ads.AdCallback
+import com.google.android.gms.ads.AdRequest
+import base.BaseActivity
+import base.BaseState
+import com.kunminx.architecture.ui.page.DataBindingConfig
 
 class AppProcessScanAct : BaseActivity() {
     lateinit var state: ScanState
@@ -24,7 +24,7 @@ class AppProcessScanAct : BaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun buildConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.a6, 3, state)
     }
 
@@ -32,9 +32,9 @@ class AppProcessScanAct : BaseActivity() {
         // 禁用回退
     }
 
-    override fun initialize() {
-        WindowHelper.applyWindowStyle(this, false)
-        state = obtainState(ScanState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(ScanState::class.java)
 
         animator = ValueAnimator.ofInt(0, 100)
         // Ten-second scan; the update listener cuts this to two seconds once an ad is ready.
@@ -51,7 +51,7 @@ class AppProcessScanAct : BaseActivity() {
                 val ad = AdState.interstitialAd
                 if (ad != null) {
                     // With a loaded ad, navigation waits until the show callback runs it.
-                    ad.setCallback(InterstitialShowCallback(navigate))
+                    ad.setFullScreenContentCallback(AdCallback(navigate))
                     AdState.interstitialAd?.show(this@AppProcessScanAct)
                 } else {
                     navigate()
@@ -67,7 +67,7 @@ class AppProcessScanAct : BaseActivity() {
         // Loads an interstitial only when none is cached, so one already present is reused.
         if (AdState.interstitialAd == null) {
             val builder = AdRequest.Builder()
-            InterstitialAdLoader.load(this, "ca-app-pub-0000000000000000/0000000000", AdRequest(builder), InterstitialLoadCallback())
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", builder.build(), AdLoadCallback())
         }
     }
 

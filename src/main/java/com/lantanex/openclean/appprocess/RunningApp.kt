@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
  * Icon may be null when the package has none.
  */
 data class RunningApp(
-    val icon: Drawable?,
-    val name: String,
-    val pkName: String
+    @JvmField val icon: Drawable?,
+    @JvmField val name: String,
+    @JvmField val pkName: String
 )

@@ -1,7 +1,7 @@
 package com.lantanex.openclean.appprocess
 
 import android.animation.ValueAnimator
-import oa.AdState
+import ads.AdState
 
 class ScanProgressListener(val activity: AppProcessScanAct) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {

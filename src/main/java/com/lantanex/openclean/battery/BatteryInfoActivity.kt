@@ -5,17 +5,17 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import base.BaseActivity
 import base.BaseState
-import base.DataBindingConfig
-import binding.ObservableValue
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
 import com.cleanmaster.open.R
-import ui.WindowHelper
+import com.blankj.utilcode.util.BarUtils
 import util.BatteryUtil
 
-class BatteryInfoActivity : BaseActivity<BatteryInfoActivity.BatteryState, BatteryInfoVM>() {
+class BatteryInfoActivity : BaseActivity() {
 
     lateinit var state: BatteryState
     lateinit var intentFilter: IntentFilter
-    override fun buildConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.a7, 3, state).apply {
             addBindingParam(1, this@BatteryInfoActivity)
         }
@@ -24,9 +24,9 @@ class BatteryInfoActivity : BaseActivity<BatteryInfoActivity.BatteryState, Batte
     override fun onBackPressed() {
     }
 
-    override fun initialize() {
-        WindowHelper.setFullscreen(this, false)
-        state = createState(BatteryState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(BatteryState::class.java)
 
         intentFilter = IntentFilter().apply {
             addAction(Intent.ACTION_BATTERY_CHANGED)

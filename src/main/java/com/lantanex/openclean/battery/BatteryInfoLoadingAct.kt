@@ -3,34 +3,35 @@ package com.lantanex.openclean.battery
 import android.animation.Animator
 import android.animation.ValueAnimator
 import ads.AdLoadCallback
-import ads.AdShowCallback
+import ads.AdCallback
 import ads.AdState
 import base.BaseActivity
 import base.BaseState
-import base.DataBindingConfig
-import binding.ObservableValue
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
 import com.cleanmaster.open.R
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lantanex.openclean.ProgressUpdateListener
-import ui.WindowHelper
+import com.blankj.utilcode.util.BarUtils
 
-class BatteryInfoLoadingAct : BaseActivity<BatteryInfoLoadingAct.LoadingState, BatteryInfoVM>() {
+class BatteryInfoLoadingAct : BaseActivity() {
     lateinit var state: LoadingState
     lateinit var animator: ValueAnimator
     private val isPopup: Boolean by lazy {
         intent.getBooleanExtra("isPop", false)
     }
 
-    override fun buildConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.a8, 3, state)
     }
 
     override fun onBackPressed() {
     }
 
-    override fun initialize() {
-        WindowHelper.setFullscreen(this, false)
-        state = createState(LoadingState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(LoadingState::class.java)
 
         animator = ValueAnimator.ofInt(0, 100).apply {
             duration = 10 * 1000
@@ -41,11 +42,11 @@ class BatteryInfoLoadingAct : BaseActivity<BatteryInfoLoadingAct.LoadingState, B
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     val navigator = BatteryInfoNavigator(this@BatteryInfoLoadingAct)
-                    if (AdState.interstitial == null) {
+                    if (AdState.interstitialAd == null) {
                         navigator()
                     } else {
-                        AdState.interstitial?.c(AdShowCallback(navigator))
-                        AdState.interstitial?.e(this@BatteryInfoLoadingAct)
+                        AdState.interstitialAd?.setFullScreenContentCallback(AdCallback(navigator))
+                        AdState.interstitialAd?.show(this@BatteryInfoLoadingAct)
                     }
                 }
 
@@ -53,8 +54,8 @@ class BatteryInfoLoadingAct : BaseActivity<BatteryInfoLoadingAct.LoadingState, B
         }
         animator.start()
         isPopup
-        if (AdState.interstitial == null) {
-            h5.a_2.b(
+        if (AdState.interstitialAd == null) {
+            InterstitialAd.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
                 AdRequest.Builder().build(),

@@ -2,9 +2,9 @@ package com.lantanex.openclean.battery
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import viewmodel.BaseViewModel
+import androidx.lifecycle.ViewModel
 
-class BatteryInfoVM : BaseViewModel(), DefaultLifecycleObserver {
+class BatteryInfoVM : ViewModel(), DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {}
 

@@ -111,13 +111,13 @@ public final class ActivityAppCacheScanBinding extends AppCacheScanBinding {
       case 0 :
         // The casts hold only while slot 0 stays registered to scanAppIcon and slot 1 to
         // loadPercent.
-        return onChangeDataScanAppIcon((observable.ObservableValue<java.lang.Integer>) object, fieldId);
+        return onChangeDataScanAppIcon((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeDataLoadPercent((observable.ObservableValue<java.lang.String>) object, fieldId);
+        return onChangeDataLoadPercent((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDataScanAppIcon(observable.ObservableValue<Integer> DataScanAppIcon, int fieldId) {
+  private boolean onChangeDataScanAppIcon(com.kunminx.architecture.ui.page.State<Integer> DataScanAppIcon, int fieldId) {
     // Only property id 0 marks the icon dirty. Notifications under any other id are ignored and
     // return false.
     if (fieldId == 0) {
@@ -128,7 +128,7 @@ public final class ActivityAppCacheScanBinding extends AppCacheScanBinding {
     }
     return false;
   }
-  private boolean onChangeDataLoadPercent(observable.ObservableValue<String> DataLoadPercent, int fieldId) {
+  private boolean onChangeDataLoadPercent(com.kunminx.architecture.ui.page.State<String> DataLoadPercent, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public final class ActivityAppCacheScanBinding extends AppCacheScanBinding {
 
                 if (data != null) {
                     // read data.scanAppIcon
-                    dataScanAppIcon = data.scanAppIcon;
+                    dataScanAppIcon = data.getIconRes();
                 }
                 // Registration runs even with a null field, so a replaced ScanState stops
                 // notifying through its old field.
@@ -178,7 +178,7 @@ public final class ActivityAppCacheScanBinding extends AppCacheScanBinding {
 
                 if (data != null) {
                     // read data.loadPercent
-                    dataLoadPercent = data.loadPercent;
+                    dataLoadPercent = data.getProgressText();
                 }
                 updateRegistration(1, dataLoadPercent);
 
@@ -193,11 +193,11 @@ public final class ActivityAppCacheScanBinding extends AppCacheScanBinding {
     if ((dirtyFlags & 0xdL) != 0) {
 
         // Receives null when data or its field is null.
-        imageadapter.ImageBindingAdapter.setImageResource(this.mboundView1, dataScanAppIconGet);
+        adapters.ImageBindingAdapter.setImageResource(this.mboundView1, dataScanAppIconGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        textadapter.TextBindingAdapter.setText(this.mboundView2, dataLoadPercentGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataLoadPercentGet);
     }
   }
   // dirty flag

@@ -145,15 +145,15 @@ public final class ActivityAppProcessBinding extends AppProcessBinding implement
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDataRamUsage((observable.ObservableValue<java.lang.String>) object, fieldId);
+        return onChangeDataRamUsage((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
       case 1 :
         // The casts hold only while slot 0 stays registered to ramUsage and slot 1 to
         // runningAppList.
-        return onChangeDataRunningAppList((observable.ObservableValue<java.util.ArrayList<com.lantanex.openclean.appprocess.RunningApp>>) object, fieldId);
+        return onChangeDataRunningAppList((com.kunminx.architecture.ui.page.State<java.util.ArrayList<com.lantanex.openclean.appprocess.RunningApp>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDataRamUsage(observable.ObservableValue<String> DataRamUsage, int fieldId) {
+  private boolean onChangeDataRamUsage(com.kunminx.architecture.ui.page.State<String> DataRamUsage, int fieldId) {
     // Only property id 0 marks a field dirty. Any other id is ignored and returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -163,7 +163,7 @@ public final class ActivityAppProcessBinding extends AppProcessBinding implement
     }
     return false;
   }
-  private boolean onChangeDataRunningAppList(observable.ObservableValue<java.util.ArrayList<com.lantanex.openclean.appprocess.RunningApp>> DataRunningAppList, int fieldId) {
+  private boolean onChangeDataRunningAppList(com.kunminx.architecture.ui.page.State<java.util.ArrayList<com.lantanex.openclean.appprocess.RunningApp>> DataRunningAppList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public final class ActivityAppProcessBinding extends AppProcessBinding implement
 
                 if (data != null) {
                     // read data.ramUsage
-                    dataRamUsage = data.ramUsage;
+                    dataRamUsage = data.getMemoryPercent();
                 }
                 // Registration runs even with a null field, so a replaced state stops notifying
                 // through its old field.
@@ -213,7 +213,7 @@ public final class ActivityAppProcessBinding extends AppProcessBinding implement
 
                 if (data != null) {
                     // read data.runningAppList
-                    dataRunningAppList = data.runningAppList;
+                    dataRunningAppList = data.getApps();
                 }
                 updateRegistration(1, dataRunningAppList);
 
@@ -233,7 +233,7 @@ public final class ActivityAppProcessBinding extends AppProcessBinding implement
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        textadapter.TextBindingAdapter.setText(this.mboundView2, dataRamUsageGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataRamUsageGet);
     }
     // The adapter is set before the list is submitted. When both are dirty in one pass, the list
     // goes to the new adapter.

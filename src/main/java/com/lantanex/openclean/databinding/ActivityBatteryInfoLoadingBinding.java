@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
 
-import observable.ObservableValue;
-import textbinding.TextBindingAdapter;
+import com.kunminx.architecture.ui.page.State;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the battery loading screen. Only the TextView in slot 1 is data-driven and shows
@@ -94,11 +94,11 @@ public final class ActivityBatteryInfoLoadingBinding extends com.lantanex.opencl
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is always the observable registered in executeBindings.
-                return onChangeDataLoadPercent((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataLoadPercent((State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataLoadPercent(ObservableValue<java.lang.String> DataLoadPercent, int fieldId) {
+    private boolean onChangeDataLoadPercent(State<java.lang.String> DataLoadPercent, int fieldId) {
         // Only field id 0 marks the text dirty; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,7 +125,7 @@ public final class ActivityBatteryInfoLoadingBinding extends com.lantanex.opencl
 
                 if (DataJavaLangObjectNullData != null) {
                     // read Data.loadPercent
-                    DataLoadPercent = DataJavaLangObjectNullData.loadPercent;
+                    DataLoadPercent = DataJavaLangObjectNullData.getProgress();
                 }
                 // Runs even when data or loadPercent is null, so the old observable stops being
                 // watched and a replacement starts being watched.
@@ -138,7 +138,7 @@ public final class ActivityBatteryInfoLoadingBinding extends com.lantanex.opencl
         // Example: a loadPercent change alone sets 0x1, which is inside 0x7, so the text is
         // refreshed.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, dataLoadPercentGet);
+            TextViewBindingAdapter.setText(this.mboundView1, dataLoadPercentGet);
         }
     }
 }

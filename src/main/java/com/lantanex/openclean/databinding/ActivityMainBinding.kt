@@ -1,13 +1,13 @@
 package com.lantanex.openclean.databinding
 
-import adapter.ImageBindingAdapter
+import adapters.ImageBindingAdapter
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.y_2
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,8 +27,8 @@ import com.lantanex.openclean.OpenWhatsappCacheAction
 import com.lantanex.openclean.appprocess.AppProcessScanAct
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
-import observable.ObservableValue
-import text.TextBindingAdapter
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binds the main screen to a MainActivity.MainState and routes its ten clickable views to
@@ -275,7 +275,7 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
                     dirtyFlags = dirtyFlags or (if (highBattery) 0x200.toLong() else 0x100.toLong())
                 }
 
-                imageDrawable = y_2.F(
+                imageDrawable = AppCompatResources.getDrawable(
                     this.mboundView5.getContext(),
                     if (highBattery) R.drawable.dh else R.drawable.dg
                 )
@@ -313,7 +313,7 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
         }
         if (dirtyFlags and 0x32 != 0L) {
 
-            ImageBindingAdapter.setImageRes(this.mboundView1, if (highBattery) R.mipmap.a5 else R.mipmap.a4)
+            ImageBindingAdapter.setImageResource(this.mboundView1, if (highBattery) R.mipmap.a5 else R.mipmap.a4)
             this.mboundView5.background = imageDrawable
         }
         if (dirtyFlags and 0x34 != 0L) {

@@ -18,8 +18,8 @@ import com.lantanex.openclean.ScanResultActivity
 import com.lantanex.openclean.appprocess.AppProcessScanAct
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
-import observable.ObservableValue
-import text.TextBindingAdapter
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import ui.ViewPaddingHelper
 
 /**
@@ -171,7 +171,7 @@ class ActivityScanResultBinding : ScanResultBinding, ClickCallback.Listener {
         if (dirtyFlags and 0xd != 0L) {
 
             if (data != null) {
-                dataActionbarTitle = data.actionbarTitle
+                dataActionbarTitle = data.finishLabel
             }
             // With null data or a null title, this call drops the listener from the previous
             // state's title.

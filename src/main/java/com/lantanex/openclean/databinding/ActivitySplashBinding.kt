@@ -18,8 +18,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import adapters.ImageBindingAdapter
 import callback.ClickCallback
-import observable.ObservableValue
-import prefs.PrefsUtils
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.blankj.utilcode.util.SPUtils
 import com.cleanmaster.open.R
 import com.lantanex.openclean.AppCacheProgressListener
 import com.lantanex.openclean.SplashAnimationListener
@@ -201,7 +201,7 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
         // 0x37 covers bits 1, 2, 4, 16 and 32, so a change to top alone skips this block.
         if ((dirtyFlags and 0x37L) != 0L) {
             if ((dirtyFlags and 0x31L) != 0L) {
-                val dataIsShowAgreement: ObservableField<Boolean>? = data?.isShowAgreement
+                val dataIsShowAgreement: ObservableField<Boolean>? = data?.busy
                 // Re-registering moves the listener to the current observable. With null data,
                 // safeUnbox gives false here and 0 for progress.
                 updateRegistration(0, dataIsShowAgreement)
@@ -210,7 +210,7 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
             }
             val agreementFlags = dirtyFlags and 0x32L
             if (agreementFlags != 0L) {
-                val dataIsAgreement: ObservableField<Boolean>? = data?.isAgreement
+                val dataIsAgreement: ObservableField<Boolean>? = data?.toggle
                 updateRegistration(1, dataIsAgreement)
                 dataIsAgreementGet = ViewDataBinding.safeUnbox(dataIsAgreement?.get())
                 if (agreementFlags != 0L) {
@@ -219,9 +219,9 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
                 }
                 // checked or unchecked box depending on the agreement state
                 drawable = if (dataIsAgreementGet) {
-                    androidx.appcompat.app.y_2.F(mboundView3.context, R.drawable.fn)
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.context, R.drawable.fn)
                 } else {
-                    androidx.appcompat.app.y_2.F(mboundView3.context, R.drawable.fo)
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.context, R.drawable.fo)
                 }
             }
             if ((dirtyFlags and 0x34L) != 0L) {
@@ -245,7 +245,7 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
             mboundView5.setOnClickListener(mCallback31)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            ImageBindingAdapter.setImage(mboundView3, drawable)
+            ImageBindingAdapter.setImageDrawable(mboundView3, drawable)
             mboundView6.setOnClickListener(mCallback32)
             // The card keeps its listener, but it accepts clicks only while isAgreement is true.
             mboundView6.setClickable(dataIsAgreementGet)
@@ -284,19 +284,19 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
                 if (top != null) {
                     val activity = top.activity
                     // The comparison with true treats a null value as not agreed.
-                    if (activity.state.isAgreement.get() == true) {
+                    if (activity.state.toggle.get() == true) {
                         // The agreement is stored under the key "agreement" before the panel is
                         // hidden and loading starts.
-                        PrefsUtils.get("").preferences.edit().putBoolean("agreement", true).apply()
-                        activity.state.isShowAgreement.set(false)
+                        SPUtils.getInstance("").put("agreement", true)
+                        activity.state.busy.set(false)
                         // drive the loading progress from 0 to 100 over ten seconds
-                        activity.progressAnimator = ValueAnimator.ofInt(0, 100)
+                        activity.animator = ValueAnimator.ofInt(0, 100)
                         // A duration of 10000 ms for 0 to 100 works out to about 10 progress units
                         // per second.
-                        activity.progressAnimator!!.setDuration(10000L)
-                        activity.progressAnimator!!.addUpdateListener(AppCacheProgressListener(activity, 0))
-                        activity.progressAnimator!!.addListener(SplashAnimationListener(activity))
-                        activity.progressAnimator!!.start()
+                        activity.animator!!.setDuration(10000L)
+                        activity.animator!!.addUpdateListener(AppCacheProgressListener(activity, 0))
+                        activity.animator!!.addListener(SplashAnimationListener(activity))
+                        activity.animator!!.start()
                     }
                 }
             }

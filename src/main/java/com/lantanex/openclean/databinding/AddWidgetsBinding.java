@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
@@ -60,17 +60,12 @@ public abstract class AddWidgetsBinding extends ViewDataBinding {
   @NonNull
   public static AddWidgetsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // loads the shared mapper class before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddWidgetsBinding inflate(@NonNull LayoutInflater inflater) {
-    // loads the shared mapper class before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,9 +85,7 @@ public abstract class AddWidgetsBinding extends ViewDataBinding {
   }
 
   public static AddWidgetsBinding bind(@NonNull View view) {
-    // loads the shared mapper class before binding
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

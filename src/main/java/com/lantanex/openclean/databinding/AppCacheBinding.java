@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
@@ -57,17 +57,12 @@ public abstract class AppCacheBinding extends ViewDataBinding {
   @NonNull
   public static AppCacheBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // loads the shared mapper class before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AppCacheBinding inflate(@NonNull LayoutInflater inflater) {
-    // loads the shared mapper class before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,9 +82,7 @@ public abstract class AppCacheBinding extends ViewDataBinding {
   }
 
   public static AppCacheBinding bind(@NonNull View view) {
-    // loads the shared mapper class before binding
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

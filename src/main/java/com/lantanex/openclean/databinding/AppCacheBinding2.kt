@@ -12,15 +12,15 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import adapters.TextBindingAdapter
-import bindings.ImageBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import adapters.ImageBindingAdapter
 import callback.ClickCallback
 import com.cleanmaster.open.BR
 import com.cleanmaster.open.R
 import com.lantanex.openclean.filescan.CleaningActivity
 import com.lantanex.openclean.filescan.appcache.AppCacheActivity
-import extensions.applyPadding
-import observable.ObservableValue
+import ui.applyPadding
+import com.kunminx.architecture.ui.page.State as ObservableValue
 
 /**
  * Binds the app-cache screen's views to a CacheState (variable 3) and a CleanAction (variable 5).
@@ -401,7 +401,7 @@ class AppCacheBinding2 private constructor(
             }
             val selectCacheFlags = dirtyFlags and 0x6002L
             if (selectCacheFlags != 0L) {
-                val field = data?.isSelectedCache
+                val field = data?.isSelectedDatabase
                 updateRegistration(1, field)
                 val selected = ViewDataBinding.safeUnbox(field?.get())
                 if (selectCacheFlags != 0L) {
@@ -411,20 +411,20 @@ class AppCacheBinding2 private constructor(
                 }
                 // fn is used when the entry is selected and fo otherwise. The same pair serves all
                 // four selection icons.
-                selectCacheDrawable = if (selected) androidx.appcompat.app.y_2.F(mboundView9.context, R.drawable.fn)
-                else androidx.appcompat.app.y_2.F(mboundView9.context, R.drawable.fo)
+                selectCacheDrawable = if (selected) androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.context, R.drawable.fn)
+                else androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.context, R.drawable.fo)
             }
             val selectOthersFlags = dirtyFlags and 0x6004L
             if (selectOthersFlags != 0L) {
-                val field = data?.isSelectedOthers
+                val field = data?.isSelectedDocument
                 updateRegistration(2, field)
                 val selected = ViewDataBinding.safeUnbox(field?.get())
                 if (selectOthersFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (selected) 65536L else 32768L)
                 }
                 val context = mboundView18.context
-                selectOthersDrawable = if (selected) androidx.appcompat.app.y_2.F(context, R.drawable.fn)
-                else androidx.appcompat.app.y_2.F(context, R.drawable.fo)
+                selectOthersDrawable = if (selected) androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.fn)
+                else androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.fo)
             }
             val selectVideosFlags = dirtyFlags and 0x6008L
             if (selectVideosFlags != 0L) {
@@ -435,8 +435,8 @@ class AppCacheBinding2 private constructor(
                     dirtyFlags = dirtyFlags or (if (selected) 4194304L else 2097152L)
                 }
                 val context = mboundView15.context
-                selectVideosDrawable = if (selected) androidx.appcompat.app.y_2.F(context, R.drawable.fn)
-                else androidx.appcompat.app.y_2.F(context, R.drawable.fo)
+                selectVideosDrawable = if (selected) androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.fn)
+                else androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.fo)
             }
             if ((dirtyFlags and 0x6010L) != 0L) {
                 val field = data?.cleanSize
@@ -449,7 +449,7 @@ class AppCacheBinding2 private constructor(
                 headerIcon = field?.get()
             }
             if ((dirtyFlags and 0x6040L) != 0L) {
-                val field = data?.vmodelDataGarbageImagesSize
+                val field = data?.pictureSize
                 updateRegistration(6, field)
                 garbageImagesSize = field?.get()
             }
@@ -470,7 +470,7 @@ class AppCacheBinding2 private constructor(
             }
             val selectImagesFlags = dirtyFlags and 0x6400L
             if (selectImagesFlags != 0L) {
-                val field = data?.isSelectedImages
+                val field = data?.isSelectedPicture
                 updateRegistration(10, field)
                 val selected = ViewDataBinding.safeUnbox(field?.get())
                 if (selectImagesFlags != 0L) {
@@ -478,7 +478,7 @@ class AppCacheBinding2 private constructor(
                 }
                 val context = mboundView12.context
                 val drawableRes = if (selected) R.drawable.fn else R.drawable.fo
-                selectImagesDrawable = androidx.appcompat.app.y_2.F(context, drawableRes)
+                selectImagesDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes)
             }
             if ((dirtyFlags and 0x6800L) != 0L) {
                 val field = data?.cleanTitle
@@ -549,7 +549,7 @@ class AppCacheBinding2 private constructor(
                 if (top != null) {
                     // A null selection counts as false, so the first tap on an unset entry selects
                     // it.
-                    val selectImages = top.activity.state.isSelectedImages
+                    val selectImages = top.activity.state.isSelectedPicture
                     val current = selectImages.get()
                     selectImages.set(!(current ?: false))
                 }
@@ -562,23 +562,21 @@ class AppCacheBinding2 private constructor(
                     // entries whose value is exactly true are included, so the list can be empty.
                     val select = ArrayList<String>()
                     val activity = top.activity
-                    if (activity.state.isSelectedCache.get() == true) {
-                        select.add(activity.cachePath)
+                    if (activity.state.isSelectedDatabase.get() == true) {
+                        select.add(activity.databasePath)
                     }
-                    if (activity.state.isSelectedImages.get() == true) {
+                    if (activity.state.isSelectedPicture.get() == true) {
                         select.add(activity.picturePath)
                     }
-                    if (activity.state.isSelectedOthers.get() == true) {
-                        select.add(activity.otherPath)
+                    if (activity.state.isSelectedDocument.get() == true) {
+                        select.add(activity.documentPath)
                     }
                     if (activity.state.isSelectedVideo.get() == true) {
                         select.add(activity.videoPath)
                     }
-                    // typeExtra.value is cast to String, so any other value throws here before the
-                    // activity starts.
                     activity.startActivity(
                         Intent(activity, CleaningActivity::class.java)
-                            .putExtra("type", activity.typeExtra.value as String)
+                            .putExtra("type", activity.typeExtra)
                             .putStringArrayListExtra("data", select)
                     )
                     // The scan screen is finished after CleaningActivity is launched, so back
@@ -607,7 +605,7 @@ class AppCacheBinding2 private constructor(
                 // localize variables for thread safety
                 val top = this.mTop
                 if (top != null) {
-                    val selectOthers = top.activity.state.isSelectedOthers
+                    val selectOthers = top.activity.state.isSelectedDocument
                     val current = selectOthers.get()
                     selectOthers.set(!(current ?: false))
                 }
@@ -616,7 +614,7 @@ class AppCacheBinding2 private constructor(
                 // localize variables for thread safety
                 val top = this.mTop
                 if (top != null) {
-                    val selectCache = top.activity.state.isSelectedCache
+                    val selectCache = top.activity.state.isSelectedDatabase
                     val current = selectCache.get()
                     selectCache.set(!(current ?: false))
                 }

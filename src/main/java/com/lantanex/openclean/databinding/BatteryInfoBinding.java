@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -60,10 +59,7 @@ public abstract class BatteryInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is null; reading the mapper initialises DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Passes a null component, which the deprecated overload forwards to inflateInternal.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -75,8 +71,7 @@ public abstract class BatteryInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -87,8 +82,7 @@ public abstract class BatteryInfoBinding extends ViewDataBinding {
      * Binds an existing view instead of inflating one; the view must come from this layout.
      */
     public static BatteryInfoBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BatteryInfoBinding bind(@NonNull View view, @Nullable Object component) {

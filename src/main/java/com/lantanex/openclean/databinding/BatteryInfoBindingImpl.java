@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import com.cleanmaster.open.R;
 import com.lantanex.openclean.ScanResultActivity;
-import observable.ObservableValue;
+import com.kunminx.architecture.ui.page.State;
 
 /**
  * Binds the battery info layout: seven observable text fields, plus two click targets that close
@@ -160,19 +160,19 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
         // bits; case n sets bit 1 << n.
         switch (localFieldId) {
             case 0 :
-                return onChangeDataAvailableTime((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataAvailableTime((State<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeDataCurrentCapacity((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataCurrentCapacity((State<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeDataLevel((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataLevel((State<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDataTemperature((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataTemperature((State<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeDataVoltage((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataVoltage((State<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeDataHealth((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataHealth((State<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeDataTotalCapacity((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataTotalCapacity((State<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -180,7 +180,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
      * Each handler below dirties only its own bit, so one field's change rebinds only its own text
      * view.
      */
-    private boolean onChangeDataAvailableTime(ObservableValue<java.lang.String> DataAvailableTime, int fieldId) {
+    private boolean onChangeDataAvailableTime(State<java.lang.String> DataAvailableTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -189,7 +189,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
         }
         return false;
     }
-    private boolean onChangeDataCurrentCapacity(ObservableValue<java.lang.String> DataCurrentCapacity, int fieldId) {
+    private boolean onChangeDataCurrentCapacity(State<java.lang.String> DataCurrentCapacity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
         }
         return false;
     }
-    private boolean onChangeDataLevel(ObservableValue<java.lang.String> DataLevel, int fieldId) {
+    private boolean onChangeDataLevel(State<java.lang.String> DataLevel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
         }
         return false;
     }
-    private boolean onChangeDataTemperature(ObservableValue<java.lang.String> DataTemperature, int fieldId) {
+    private boolean onChangeDataTemperature(State<java.lang.String> DataTemperature, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -216,7 +216,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
         }
         return false;
     }
-    private boolean onChangeDataVoltage(ObservableValue<java.lang.String> DataVoltage, int fieldId) {
+    private boolean onChangeDataVoltage(State<java.lang.String> DataVoltage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
         }
         return false;
     }
-    private boolean onChangeDataHealth(ObservableValue<java.lang.String> DataHealth, int fieldId) {
+    private boolean onChangeDataHealth(State<java.lang.String> DataHealth, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -234,7 +234,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
         }
         return false;
     }
-    private boolean onChangeDataTotalCapacity(ObservableValue<java.lang.String> DataTotalCapacity, int fieldId) {
+    private boolean onChangeDataTotalCapacity(State<java.lang.String> DataTotalCapacity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -280,7 +280,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
 
                     if (data != null) {
                         // read Data.remainingTime
-                        dataRemainingTime = data.remainingTime;
+                        dataRemainingTime = data.getRemainingTime();
                     }
                     // Registration runs even when the observable is null, so a listener on the old
                     // data's field is dropped.
@@ -296,7 +296,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
 
                     if (data != null) {
                         // read Data.remainingCapacity
-                        dataRemainingCapacity = data.remainingCapacity;
+                        dataRemainingCapacity = data.getRemainingCapacity();
                     }
                     updateRegistration(1, dataRemainingCapacity);
 
@@ -310,7 +310,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
 
                     if (data != null) {
                         // read Data.batteryLevel
-                        dataLevel = data.batteryLevel;
+                        dataLevel = data.getBatteryLevel();
                     }
                     updateRegistration(2, dataLevel);
 
@@ -324,7 +324,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
 
                     if (data != null) {
                         // read Data.temperature
-                        dataTemperature = data.temperature;
+                        dataTemperature = data.getTemperature();
                     }
                     updateRegistration(3, dataTemperature);
 
@@ -338,7 +338,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
 
                     if (data != null) {
                         // read Data.voltage
-                        dataVoltage = data.voltage;
+                        dataVoltage = data.getVoltage();
                     }
                     updateRegistration(4, dataVoltage);
 
@@ -352,7 +352,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
 
                     if (data != null) {
                         // read Data.health
-                        dataHealth = data.health;
+                        dataHealth = data.getHealth();
                     }
                     updateRegistration(5, dataHealth);
 
@@ -366,7 +366,7 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
 
                     if (data != null) {
                         // read Data.designCapacity
-                        dataDesignCapacity = data.designCapacity;
+                        dataDesignCapacity = data.getDesignCapacity();
                     }
                     updateRegistration(6, dataDesignCapacity);
 
@@ -388,32 +388,32 @@ public final class BatteryInfoBindingImpl extends BatteryInfoBinding implements 
         // a value that was not read.
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, dataHealthGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, dataHealthGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView4, dataTemperatureGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, dataTemperatureGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView5, dataVoltageGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, dataVoltageGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView6, dataRemainingCapacityGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, dataRemainingCapacityGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView7, dataRemainingTimeGetValue);
+            TextViewBindingAdapter.setText(this.mboundView7, dataRemainingTimeGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView8, dataDesignCapacityGetValue);
+            TextViewBindingAdapter.setText(this.mboundView8, dataDesignCapacityGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             // With null data or a null observable, the text is set from null.
-            TextBindingAdapter.setText(this.textView2, dataLevelGetValue);
+            TextViewBindingAdapter.setText(this.textView2, dataLevelGetValue);
         }
     }
     // callback impls

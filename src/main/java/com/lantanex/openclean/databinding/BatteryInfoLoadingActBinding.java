@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -48,9 +47,7 @@ public abstract class BatteryInfoLoadingActBinding extends ViewDataBinding {
      * root may be null only when attachToRoot is false, as with LayoutInflater.
      */
     public static BatteryInfoLoadingActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the shared mapper is read but unused; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -58,8 +55,7 @@ public abstract class BatteryInfoLoadingActBinding extends ViewDataBinding {
      * hierarchy.
      */
     public static BatteryInfoLoadingActBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -77,8 +73,7 @@ public abstract class BatteryInfoLoadingActBinding extends ViewDataBinding {
      * The view must be the root of an R.layout.a8 inflation, since that layout id is passed along.
      */
     public static BatteryInfoLoadingActBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
-import i3.CheckItemData;
+import app.ui.model.CheckItemData;
 
 /**
  * Base binding for the second-level check item with one image view and one data variable.
@@ -40,9 +39,7 @@ public abstract class CheckSecondBinding extends ViewDataBinding {
 
     @NonNull
     public static CheckSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -54,9 +51,7 @@ public abstract class CheckSecondBinding extends ViewDataBinding {
 
     @NonNull
     public static CheckSecondBinding inflate(@NonNull LayoutInflater inflater) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -67,9 +62,7 @@ public abstract class CheckSecondBinding extends ViewDataBinding {
     }
 
     public static CheckSecondBinding bind(@NonNull View view) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

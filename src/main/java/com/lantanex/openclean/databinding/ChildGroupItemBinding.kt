@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import binding.ImageBindingAdapter
+import adapters.ImageBindingAdapter
 import com.cleanmaster.open.R
-import scan.CheckItemData
-import text.TextBindingAdapter
+import app.ui.model.CheckItemData
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binds one second-level item; nothing is observed, so only a new data object (0x1) or a full
@@ -21,7 +21,7 @@ class ChildGroupItemBinding private constructor(
     DataBindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ChildGroupItemBindingBase(DataBindingComponent, root, 0, bindings[5] as AppCompatImageView) {
+) : CheckSecondBinding(DataBindingComponent, root, 0, bindings[5] as AppCompatImageView) {
 
     constructor(DataBindingComponent: DataBindingComponent?, root: View) : this(
         DataBindingComponent,
@@ -97,11 +97,11 @@ class ChildGroupItemBinding private constructor(
         var backgroundDrawable: Any? = null
         if (dirtyFlags and 0x3L != 0L) {
             if (data != null) {
-                dataSizeText = data.sizeText
+                dataSizeText = data.durationText
                 dataTitle = data.title
-                checked = data.checked
-                expanded = data.expanded
-                dataChildren = data.children
+                checked = data.checkState
+                expanded = data.isArrow
+                dataChildren = data.tracks
                 dataIcon = data.icon
             }
             // The extra bits 0x4 to 0x80 record which branch was taken and are never read
@@ -115,7 +115,7 @@ class ChildGroupItemBinding private constructor(
             if (dirtyFlags and 0x3L != 0L) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
-            checkDrawable = androidx.appcompat.app.y_2.F(
+            checkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     checkSecond.context,
                     if (checked)
                         R.drawable.fn
@@ -124,13 +124,13 @@ class ChildGroupItemBinding private constructor(
             )
             // The arrow points down at 0 and turns 180 degrees when expanded.
             rotation = if (expanded) 180 else 0
-            backgroundDrawable = androidx.appcompat.app.y_2.F(backgroundLayout.context, R.drawable.dc)
+            backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundLayout.context, R.drawable.dc)
         }
         if (dirtyFlags and 0x3L != 0L) {
-            ImageBindingAdapter.setImage(checkSecond, checkDrawable)
+            ImageBindingAdapter.setImageDrawable(checkSecond, checkDrawable as Drawable?)
             // Throws if the drawable lookup returns null, since the cast is not nullable.
             backgroundLayout.background = (backgroundDrawable as Drawable)
-            ImageBindingAdapter.setImage(iconView, dataIcon)
+            ImageBindingAdapter.setImageDrawable(iconView, dataIcon as Drawable?)
             TextBindingAdapter.setText(nameText, dataTitle)
             // The arrow is hidden when the item has no children, which is the case where it is a
             // leaf.

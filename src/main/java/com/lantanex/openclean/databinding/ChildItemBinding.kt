@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import binding.ImageBindingAdapter
+import adapters.ImageBindingAdapter
 import com.cleanmaster.open.R
-import scan.ThirdCheckItemData
-import text.TextBindingAdapter
+import app.ui.model.ThirdCheckItemData
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binds one third-level item showing its path, size and checked state; only a new data object or a
@@ -21,7 +21,7 @@ class ChildItemBinding private constructor(
     DataBindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ChildItemBindingBase(DataBindingComponent, root, 0, bindings[3] as AppCompatImageView) {
+) : CheckThirdBinding(DataBindingComponent, root, 0, bindings[3] as AppCompatImageView) {
 
     constructor(DataBindingComponent: DataBindingComponent?, root: View) : this(
         DataBindingComponent,
@@ -92,9 +92,9 @@ class ChildItemBinding private constructor(
         if (dirtyFlags and 0x3L != 0L) {
             // With null data the row shows no path or size and the unchecked drawable.
             if (data != null) {
-                dataSizeText = data.sizeText
-                dataPath = data.path
-                checked = data.checked
+                dataSizeText = data.durationText
+                dataPath = data.title
+                checked = data.checkState
             }
             if (dirtyFlags and 0x3L != 0L) {
                 // These bits only record the branch taken and are never read afterwards.
@@ -103,17 +103,17 @@ class ChildItemBinding private constructor(
             if (dirtyFlags and 0x3L != 0L) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
-            checkDrawable = androidx.appcompat.app.y_2.F(
+            checkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     checkThird.context,
                     if (checked)
                         R.drawable.fn
                     else
                         R.drawable.fo
             )
-            backgroundDrawable = androidx.appcompat.app.y_2.F(contentLayout.context, R.drawable.dc)
+            backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(contentLayout.context, R.drawable.dc)
         }
         if (dirtyFlags and 0x3L != 0L) {
-            ImageBindingAdapter.setImage(checkThird, checkDrawable)
+            ImageBindingAdapter.setImageDrawable(checkThird, checkDrawable as Drawable?)
             // Throws if the background drawable resolves to null, because the cast is not
             // nullable.
             contentLayout.background = (backgroundDrawable as Drawable)

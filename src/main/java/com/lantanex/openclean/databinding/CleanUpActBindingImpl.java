@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import aa.ObservableValue;
+import com.kunminx.architecture.ui.page.State;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,15 +14,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import p0.TextBindingAdapter;
-import sa.ClickCallback;
-import ta.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickCallback;
+import adapters.ImageBindingAdapter;
 
 /**
  * Binding for the clean-up screen: four observable fields of the state drive a progress text and
  * three image visibilities, and the close button finishes the activity through the click handler.
  */
-public final class CleanUpActBindingImpl extends CleanUpActBindingBase implements ClickCallback.Listener {
+public final class CleanUpActBindingImpl extends CleanUpItemBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -156,17 +156,17 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
         // the field read as isFinished.
         switch (localFieldId) {
             case 0 :
-                return onChangeDataScanLogFileOver((ObservableValue<Boolean>) object, fieldId);
+                return onChangeDataScanLogFileOver((State<Boolean>) object, fieldId);
             case 1 :
-                return onChangeDataScanPercent((ObservableValue<Integer>) object, fieldId);
+                return onChangeDataScanPercent((State<Integer>) object, fieldId);
             case 2 :
-                return onChangeDataScanCacheOver((ObservableValue<Boolean>) object, fieldId);
+                return onChangeDataScanCacheOver((State<Boolean>) object, fieldId);
             case 3 :
-                return onChangeDataScanApkOver((ObservableValue<Boolean>) object, fieldId);
+                return onChangeDataScanApkOver((State<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataScanLogFileOver(ObservableValue<Boolean> DataScanLogFileOver, int fieldId) {
+    private boolean onChangeDataScanLogFileOver(State<Boolean> DataScanLogFileOver, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored and return
         // false.
         if (fieldId == 0) {
@@ -177,7 +177,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
         }
         return false;
     }
-    private boolean onChangeDataScanPercent(ObservableValue<Integer> DataScanPercent, int fieldId) {
+    private boolean onChangeDataScanPercent(State<Integer> DataScanPercent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
         }
         return false;
     }
-    private boolean onChangeDataScanCacheOver(ObservableValue<Boolean> DataScanCacheOver, int fieldId) {
+    private boolean onChangeDataScanCacheOver(State<Boolean> DataScanCacheOver, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
         }
         return false;
     }
-    private boolean onChangeDataScanApkOver(ObservableValue<Boolean> DataScanApkOver, int fieldId) {
+    private boolean onChangeDataScanApkOver(State<Boolean> DataScanApkOver, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
                     ObservableField<Boolean> dataScanLogFileOver;
                     if (data != null) {
                         // read data.scanLogFileOver
-                        dataScanLogFileOver = data.scanLogFileOver;
+                        dataScanLogFileOver = data.isComplete();
                     } else {
                         dataScanLogFileOver = null;
                     }
@@ -245,7 +245,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
                     ObservableField<Integer> dataProgress;
                     if (data != null) {
                         // read data.progress
-                        dataProgress = data.progress;
+                        dataProgress = data.getProgress();
                     } else {
                         dataProgress = null;
                     }
@@ -272,7 +272,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
                     ObservableField<Boolean> dataScanCacheOver;
                     if (data != null) {
                         // read data.scanCacheOver
-                        dataScanCacheOver = data.scanCacheOver;
+                        dataScanCacheOver = data.isCleaning();
                     } else {
                         dataScanCacheOver = null;
                     }
@@ -287,7 +287,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
                     ObservableField<Boolean> dataIsFinished;
                     if (data != null) {
                         // read data.isFinished
-                        dataIsFinished = data.isFinished;
+                        dataIsFinished = data.isFinished();
                     } else {
                         dataIsFinished = null;
                     }
@@ -309,7 +309,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
             this.appCompatImageView2.setOnClickListener(mCallback33);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, progressToString);
+            TextViewBindingAdapter.setText(this.mboundView2, progressToString);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ImageBindingAdapter.setVisibility(this.mboundView3, dataScanCacheOverGet);
@@ -332,7 +332,7 @@ public final class CleanUpActBindingImpl extends CleanUpActBindingBase implement
 
         topJavaLangObjectNull = (top) != (null);
         if (topJavaLangObjectNull) {
-            top.activity().finish();
+            top.activity.finish();
         }
     }
 }

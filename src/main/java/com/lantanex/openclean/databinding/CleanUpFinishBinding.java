@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,9 +63,7 @@ public abstract class CleanUpFinishBinding extends ViewDataBinding {
 
     @NonNull
     public static CleanUpFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,9 +75,7 @@ public abstract class CleanUpFinishBinding extends ViewDataBinding {
 
     @NonNull
     public static CleanUpFinishBinding inflate(@NonNull LayoutInflater inflater) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -91,9 +86,7 @@ public abstract class CleanUpFinishBinding extends ViewDataBinding {
     }
 
     public static CleanUpFinishBinding bind(@NonNull View view) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import binding.ImageBindingAdapter
+import adapters.ImageBindingAdapter
 import callback.ClickCallback
 import com.cleanmaster.open.R
 import com.lantanex.openclean.filescan.CleanUpFinishActivity
 import com.lantanex.openclean.filescan.CleaningActivity
-import observable.ObservableValue
-import scan.CheckItemData
-import scan.GroupNode
-import scan.ScanNode
-import scan.ThirdCheckItemData
-import text.TextBindingAdapter
-import tree.NodeTreeAdapter
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import app.ui.model.CheckItemData
+import app.ui.model.GroupNode
+import app.ui.model.ScanNode
+import app.ui.model.ThirdCheckItemData
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import com.chad.library.adapter.base.BaseNodeAdapter
 
 /**
  * Binds the clean-up finish screen: total and clean sizes, the group list, the confirm dialog and
@@ -242,7 +242,7 @@ class CleanUpFinishBinding2 private constructor(
                 updateRegistration(5, dataCleanSizeUnit)
                 val dataCleanSizeGet = dataCleanSize?.get()
                 val dataCleanSizeUnitGet = dataCleanSizeUnit?.get()
-                dataCleanSizeText = androidx.databinding.g_2.b(dataCleanSizeGet, dataCleanSizeUnitGet)
+                dataCleanSizeText = "" + dataCleanSizeGet + dataCleanSizeUnitGet
                 sizeLabelText = this.sizeLabel.resources.getString(R.string.b8, dataCleanSizeGet, dataCleanSizeUnitGet)
                 msgTextText = this.msgText.resources.getString(R.string.ct, dataCleanSizeText)
             }
@@ -287,33 +287,11 @@ class CleanUpFinishBinding2 private constructor(
             this.groupList.adapter = adapter
         }
         if (dirtyFlags and 0x290L != 0L) {
-            // Fails when data or its groups value is null, because this branch runs on any full
-            // rebind.
-            val garbageList = dataGarbageListGet!!
+            val garbageList = dataGarbageListGet
             // Replaces the adapter's items with the flattened node tree
-            if (groupList.adapter is NodeTreeAdapter) {
-                val nodeAdapter = groupList.adapter as NodeTreeAdapter
-                val flatList = NodeTreeAdapter.flatten(garbageList, null)
-                val items = nodeAdapter.items
-                // When flatten returns the adapter's own list, clearing it first would empty the
-                // source, so the items are copied before clear.
-                if (flatList !== items) {
-                    items.clear()
-                    if (!flatList.isEmpty()) {
-                        items.addAll(flatList)
-                    }
-                } else if (!flatList.isEmpty()) {
-                    val copy = ArrayList(flatList)
-                    items.clear()
-                    items.addAll(copy)
-                } else {
-                    items.clear()
-                }
-                nodeAdapter.notifyDataSetChanged()
-                // A non-null loadMoreHelper always ends in a NullPointerException here.
-                if (nodeAdapter.loadMoreHelper != null) {
-                    throw NullPointerException()
-                }
+            if (groupList.adapter is BaseNodeAdapter) {
+                val nodeAdapter = groupList.adapter as BaseNodeAdapter
+                nodeAdapter.setList(garbageList)
             }
         }
         if (dirtyFlags and 0x2a2L != 0L) {
@@ -321,10 +299,9 @@ class CleanUpFinishBinding2 private constructor(
             TextBindingAdapter.setText(this.msgText, msgTextText)
             // Highlights the clean size inside the message
             val spannableString = SpannableString(msgText.text)
-            // The span starts at character 9 of the formatted message, so R.string.ct must place
-            // the clean size text at that offset; a shorter message or a different wording throws
-            // IndexOutOfBoundsException.
-            spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#00E7A2")), 9, 9 + dataCleanSizeText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The span starts where the clean size text sits in the formatted message.
+            val spanStart = spannableString.indexOf(dataCleanSizeText!!)
+            spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#00E7A2")), spanStart, spanStart + dataCleanSizeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             msgText.text = spannableString
         }
         if (dirtyFlags and 0x284L != 0L) {
@@ -354,19 +331,19 @@ class CleanUpFinishBinding2 private constructor(
                         // and a null groups value yields an empty list.
                         state.groups.get()?.forEach { node ->
                             when (node) {
-                                is GroupNode -> node.childNodes()?.forEach { it ->
-                                    if (it.childNodes() == null) {
+                                is GroupNode -> node.tracks.forEach { it ->
+                                    if (it.childNode == null) {
                                         // Second-level leaves must be CheckItemData and
                                         // third-level items ThirdCheckItemData, otherwise the cast
                                         // throws.
                                         it as CheckItemData
-                                        if (it.checked) {
-                                            result.add(it.path)
+                                        if (it.checkState) {
+                                            result.add(it.subtitle!!)
                                         }
                                     } else {
-                                        it.childNodes()?.forEach { it ->
-                                            if ((it as ThirdCheckItemData).checked) {
-                                                result.add(it.path)
+                                        it.childNode?.forEach { it ->
+                                            if ((it as ThirdCheckItemData).checkState) {
+                                                result.add(it.title!!)
                                             }
                                         }
                                     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -63,17 +62,14 @@ public abstract class CleanUpItemBinding extends ViewDataBinding {
      * The layout is always R.layout.a9, and root may be null only when attachToRoot is false.
      */
     public static CleanUpItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the shared mapper is read but unused; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and does not attach, so the caller adds the root view.
      */
     public static CleanUpItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -91,8 +87,7 @@ public abstract class CleanUpItemBinding extends ViewDataBinding {
      * The view must be the root of an R.layout.a9 inflation.
      */
     public static CleanUpItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

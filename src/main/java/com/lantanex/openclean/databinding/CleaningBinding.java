@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,9 +44,7 @@ public abstract class CleaningBinding extends ViewDataBinding {
 
     @NonNull
     public static CleaningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -59,9 +56,7 @@ public abstract class CleaningBinding extends ViewDataBinding {
 
     @NonNull
     public static CleaningBinding inflate(@NonNull LayoutInflater inflater) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,9 +67,7 @@ public abstract class CleaningBinding extends ViewDataBinding {
     }
 
     public static CleaningBinding bind(@NonNull View view) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -14,8 +14,8 @@ import com.cleanmaster.open.R;
 import com.lantanex.openclean.ScanResultActivity;
 import com.lantanex.openclean.deviceinfo.DeviceInfoAct;
 import com.lantanex.openclean.deviceinfo.SocCoreInfo;
-import textbinding.TextBindingAdapter;
-import viewmodel.ObservableValue;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.kunminx.architecture.ui.page.State;
 
 import java.util.List;
 
@@ -163,7 +163,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         boolean variableSet = true;
             // 3: data, 1: act, 2: adapter
             if (3 == variableId) {
-                setData((com.lantanex.openclean.deviceinfo.DeviceInfoAct.DeviceInfoState) variable);
+                setData((com.lantanex.openclean.deviceinfo.DeviceInfoState) variable);
             }
             else if (1 == variableId) {
                 setAct((DeviceInfoAct) variable);
@@ -182,7 +182,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
      * move each observer onto the new state object. A null Data unregisters them and clears the
      * bound views.
      */
-    public void setData(@Nullable com.lantanex.openclean.deviceinfo.DeviceInfoAct.DeviceInfoState Data) {
+    public void setData(@Nullable com.lantanex.openclean.deviceinfo.DeviceInfoState Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -216,31 +216,31 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataShowZRamItem((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeDataShowZRamItem((State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeDataZRam((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataZRam((State<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeDataRandomMemory((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataRandomMemory((State<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDataPhoneName((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataPhoneName((State<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeDataSystemStorage((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataSystemStorage((State<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeDataCpuHardware((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataCpuHardware((State<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeDataCoreList((ObservableValue<List<SocCoreInfo>>) object, fieldId);
+                return onChangeDataCoreList((State<List<SocCoreInfo>>) object, fieldId);
             case 7 :
-                return onChangeDataInternalStorage((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataInternalStorage((State<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeDataProcessor((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataProcessor((State<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeDataCpuFrequency((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataCpuFrequency((State<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeDataCpuUsage((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataCpuUsage((State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataShowZRamItem(ObservableValue<java.lang.Boolean> DataShowZRamItem, int fieldId) {
+    private boolean onChangeDataShowZRamItem(State<java.lang.Boolean> DataShowZRamItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -249,7 +249,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataZRam(ObservableValue<java.lang.String> DataZRam, int fieldId) {
+    private boolean onChangeDataZRam(State<java.lang.String> DataZRam, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -258,7 +258,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataRandomMemory(ObservableValue<java.lang.String> DataRandomMemory, int fieldId) {
+    private boolean onChangeDataRandomMemory(State<java.lang.String> DataRandomMemory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -267,7 +267,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataPhoneName(ObservableValue<java.lang.String> DataPhoneName, int fieldId) {
+    private boolean onChangeDataPhoneName(State<java.lang.String> DataPhoneName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -276,7 +276,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataSystemStorage(ObservableValue<java.lang.String> DataSystemStorage, int fieldId) {
+    private boolean onChangeDataSystemStorage(State<java.lang.String> DataSystemStorage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -285,7 +285,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataCpuHardware(ObservableValue<java.lang.String> DataCpuHardware, int fieldId) {
+    private boolean onChangeDataCpuHardware(State<java.lang.String> DataCpuHardware, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -294,7 +294,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataCoreList(ObservableValue<List<SocCoreInfo>> DataCoreList, int fieldId) {
+    private boolean onChangeDataCoreList(State<List<SocCoreInfo>> DataCoreList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -303,7 +303,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataInternalStorage(ObservableValue<java.lang.String> DataInternalStorage, int fieldId) {
+    private boolean onChangeDataInternalStorage(State<java.lang.String> DataInternalStorage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -312,7 +312,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataProcessor(ObservableValue<java.lang.String> DataProcessor, int fieldId) {
+    private boolean onChangeDataProcessor(State<java.lang.String> DataProcessor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -321,7 +321,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataCpuFrequency(ObservableValue<java.lang.String> DataCpuFrequency, int fieldId) {
+    private boolean onChangeDataCpuFrequency(State<java.lang.String> DataCpuFrequency, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -330,7 +330,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDataCpuUsage(ObservableValue<java.lang.String> DataCpuUsage, int fieldId) {
+    private boolean onChangeDataCpuUsage(State<java.lang.String> DataCpuUsage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -405,7 +405,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         int dataShowZRamItemViewVISIBLEViewGONE = 0;
         java.lang.String dataCpuUsageGet = null;
         java.lang.String dataPhoneNameGet = null;
-        com.lantanex.openclean.deviceinfo.DeviceInfoAct.DeviceInfoState data = mData;
+        com.lantanex.openclean.deviceinfo.DeviceInfoState data = mData;
         ObservableField<java.lang.String> dataCpuHardware = null;
         java.lang.String dataSystemStorageGet = null;
         java.lang.String dataCpuHardwareGet = null;
@@ -436,7 +436,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.showZRamItem
-                            dataShowZRamItem = data.showZRamItem;
+                            dataShowZRamItem = data.getHasSwap();
                         }
                         // Registration is called even when data is null, so a stale observer from
                         // an earlier state object is dropped instead of kept.
@@ -464,7 +464,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.zRam
-                            dataZRam = data.zRam;
+                            dataZRam = data.getSwapUsage();
                         }
                         updateRegistration(1, dataZRam);
 
@@ -478,7 +478,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.randomMemory
-                            dataRandomMemory = data.randomMemory;
+                            dataRandomMemory = data.getMemoryUsage();
                         }
                         updateRegistration(2, dataRandomMemory);
 
@@ -492,7 +492,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.phoneName
-                            dataPhoneName = data.phoneName;
+                            dataPhoneName = data.getDeviceName();
                         }
                         updateRegistration(3, dataPhoneName);
 
@@ -506,7 +506,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.systemStorage
-                            dataSystemStorage = data.systemStorage;
+                            dataSystemStorage = data.getSystemStorage();
                         }
                         updateRegistration(4, dataSystemStorage);
 
@@ -520,7 +520,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.coreList
-                            dataCoreList = data.coreList;
+                            dataCoreList = data.getItems();
                         }
                         updateRegistration(6, dataCoreList);
 
@@ -534,7 +534,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.internalStorage
-                            dataInternalStorage = data.internalStorage;
+                            dataInternalStorage = data.getDataStorage();
                         }
                         updateRegistration(7, dataInternalStorage);
 
@@ -548,7 +548,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.cpuHardware
-                            dataCpuHardware = data.cpuHardware;
+                            dataCpuHardware = data.getKernelVersion();
                         }
                         updateRegistration(5, dataCpuHardware);
 
@@ -562,7 +562,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.processor
-                            dataProcessor = data.processor;
+                            dataProcessor = data.getCpuModel();
                         }
                         updateRegistration(8, dataProcessor);
 
@@ -576,7 +576,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.cpuFrequency
-                            dataCpuFrequency = data.cpuFrequency;
+                            dataCpuFrequency = data.getCpuFreqRange();
                         }
                         updateRegistration(9, dataCpuFrequency);
 
@@ -590,7 +590,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.cpuUsage
-                            dataCpuUsage = data.cpuUsage;
+                            dataCpuUsage = data.getThermalStatus();
                         }
                         updateRegistration(10, dataCpuUsage);
 
@@ -608,10 +608,10 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
             this.mboundView13.setOnClickListener(mCallback41);
         }
         if ((dirtyFlags & 0x4c00L) != 0) {
-            TextBindingAdapter.setText(this.mboundView10, dataCpuUsageGet);
+            TextViewBindingAdapter.setText(this.mboundView10, dataCpuUsageGet);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
-            TextBindingAdapter.setText(this.mboundView11, dataCpuFrequencyGet);
+            TextViewBindingAdapter.setText(this.mboundView11, dataCpuFrequencyGet);
         }
         // The mask 0x6000 means a new adapter or a full invalidate. This runs before the core-list
         // step below, so a freshly set adapter receives the list in the same pass.
@@ -628,28 +628,28 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
             }
         }
         if ((dirtyFlags & 0x4808L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, dataPhoneNameGet);
+            TextViewBindingAdapter.setText(this.mboundView2, dataPhoneNameGet);
         }
         if ((dirtyFlags & 0x4804L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, dataRandomMemoryGet);
+            TextViewBindingAdapter.setText(this.mboundView3, dataRandomMemoryGet);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
             this.mboundView4.setVisibility(dataShowZRamItemViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
-            TextBindingAdapter.setText(this.mboundView5, dataZRamGet);
+            TextViewBindingAdapter.setText(this.mboundView5, dataZRamGet);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, dataSystemStorageGet);
+            TextViewBindingAdapter.setText(this.mboundView6, dataSystemStorageGet);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, dataInternalStorageGet);
+            TextViewBindingAdapter.setText(this.mboundView7, dataInternalStorageGet);
         }
         if ((dirtyFlags & 0x4900L) != 0) {
-            TextBindingAdapter.setText(this.mboundView8, dataProcessorGet);
+            TextViewBindingAdapter.setText(this.mboundView8, dataProcessorGet);
         }
         if ((dirtyFlags & 0x4820L) != 0) {
-            TextBindingAdapter.setText(this.mboundView9, dataCpuHardwareGet);
+            TextViewBindingAdapter.setText(this.mboundView9, dataCpuHardwareGet);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
      */
     protected DeviceInfoAct mAct;
     protected RecyclerView.Adapter mAdapter;
-    protected DeviceInfoAct.DeviceInfoState mData;
+    protected com.lantanex.openclean.deviceinfo.DeviceInfoState mData;
 
     public DeviceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView4,
@@ -60,17 +59,15 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
 
     public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
-    public DeviceInfoAct.DeviceInfoState getData() {
+    public com.lantanex.openclean.deviceinfo.DeviceInfoState getData() {
         return mData;
     }
 
-    public abstract void setData(@Nullable DeviceInfoAct.DeviceInfoState data);
+    public abstract void setData(@Nullable com.lantanex.openclean.deviceinfo.DeviceInfoState data);
 
     @NonNull
     public static DeviceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -82,9 +79,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static DeviceInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -95,9 +90,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
     }
 
     public static DeviceInfoBinding bind(@NonNull View view) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
@@ -26,7 +26,7 @@ public abstract class DeviceInfoLoadingBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView lottieAnimationView;
 
     @Bindable
-    protected DeviceInfoLoadingAct.LoadingState mData;
+    protected DeviceInfoLoadingAct.DeviceInfoState mData;
 
     public DeviceInfoLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView appCompatImageView
@@ -43,24 +43,21 @@ public abstract class DeviceInfoLoadingBinding extends ViewDataBinding {
      * Implementations must store Data in mData and request a rebind, because getData reads only
      * that field.
      */
-    public abstract void setData(@Nullable DeviceInfoLoadingAct.LoadingState Data);
+    public abstract void setData(@Nullable DeviceInfoLoadingAct.DeviceInfoState Data);
 
     @Nullable
-    public DeviceInfoLoadingAct.LoadingState getData() {
+    public DeviceInfoLoadingAct.DeviceInfoState getData() {
         return mData;
     }
 
     @NonNull
     public static DeviceInfoLoadingBinding bind(@NonNull View view) {
-        // only touches DataBindingUtil; the binding component passed on is null
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DeviceInfoLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -73,8 +70,7 @@ public abstract class DeviceInfoLoadingBinding extends ViewDataBinding {
 
     @NonNull
     public static DeviceInfoLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

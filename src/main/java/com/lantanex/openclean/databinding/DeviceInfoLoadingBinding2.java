@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cleanmaster.open.R;
-import observable.ObservableValue;
+import com.kunminx.architecture.ui.page.State;
 
 /**
  * Generated binding for the device-info loading layout; it shows the load percentage text from the
@@ -119,11 +119,11 @@ public final class DeviceInfoLoadingBinding2 extends DeviceInfoLoadingBinding {
         // Other ids are not tracked.
         switch (localFieldId) {
             case 0 :
-                return onChangeDataLoadPercent((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataLoadPercent((State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataLoadPercent(ObservableValue<java.lang.String> DataLoadPercent, int fieldId) {
+    private boolean onChangeDataLoadPercent(State<java.lang.String> DataLoadPercent, int fieldId) {
         // field id 0 means the whole observable changed
         if (fieldId != 0) {
             return false;
@@ -155,7 +155,7 @@ public final class DeviceInfoLoadingBinding2 extends DeviceInfoLoadingBinding {
 
                 if (data != null) {
                     // read data.loadPercent
-                    dataLoadPercent = data.loadPercent;
+                    dataLoadPercent = data.getPercent();
                 }
                 // Called even with null, so a null data or field removes the listener from the
                 // previous observable.
@@ -170,7 +170,7 @@ public final class DeviceInfoLoadingBinding2 extends DeviceInfoLoadingBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With null data or a null field, the text is set to null.
-            TextBindingAdapter.setText(this.mboundView1, dataLoadPercentGet);
+            TextViewBindingAdapter.setText(this.mboundView1, dataLoadPercentGet);
         }
     }
     /* flag mapping

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cleanmaster.open.R;
 
 /**
@@ -114,8 +114,8 @@ public final class DeviceNodeItemBinding extends DeviceNodeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, sping1NativeResourcesGetStringCiIntegerValueOfNodeNumVar);
-            TextBindingAdapter.setText(this.mboundView2, nodeFrequency);
+            TextViewBindingAdapter.setText(this.mboundView1, sping1NativeResourcesGetStringCiIntegerValueOfNodeNumVar);
+            TextViewBindingAdapter.setText(this.mboundView2, nodeFrequency);
         }
     }
     /* flag mapping

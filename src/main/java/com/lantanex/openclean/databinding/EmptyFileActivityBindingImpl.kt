@@ -17,8 +17,8 @@ import com.cleanmaster.open.R
 import com.lantanex.openclean.filescan.CleaningActivity
 import com.lantanex.openclean.filescan.emptyfile.EmptyFile
 import com.lantanex.openclean.filescan.emptyfile.EmptyFileActivity
-import observable.ObservableValue
-import adapters.TextBindingAdapter
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import callback.ClickCallback
 
 class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
@@ -36,17 +36,17 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
     private val callback24: View.OnClickListener
     private val callback22: View.OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, view: View)  : this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View)  : this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds))
 
     /**
      * The 3 passed to super is the number of observable slots, matching the registration ids 0-2
      * used in executeBindings.
      */
-    private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : super(bindingComponent, view, 3
+    private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(bindingComponent, view, 3
         , bindings[1] as AppCompatImageView
         , bindings[8] as TextView
         ) {
-        this.backButton.setTag(null)
+        this.appCompatImageView2.setTag(null)
         this.boundView0 = bindings[0] as ConstraintLayout
         this.boundView0.setTag(null)
         this.boundView2 = bindings[2] as TextView
@@ -203,7 +203,7 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
         if ((dirtyFlags and 0x67L) != 0L) {
             if ((dirtyFlags and 0x61L) != 0L) {
                 // read data.emptyFileSize
-                val dataEmptyFileSize = data?.emptyFileSize
+                val dataEmptyFileSize = data?.countText
                 // Registering under ids 0-2 ties this observable to onFieldChange, so a later
                 // set() on it marks only its own bit instead of forcing a full rebind.
                 updateRegistration(0, dataEmptyFileSize)
@@ -212,7 +212,7 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
             }
             if ((dirtyFlags and 0x62L) != 0L) {
                 // read data.isAll
-                val dataIsAll = data?.isAll
+                val dataIsAll = data?.isChecked
                 updateRegistration(1, dataIsAll)
                 // A null observable or a null value unboxes to false, so the unchecked drawable is
                 // shown.
@@ -227,11 +227,11 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
                         dirtyFlags = dirtyFlags or 0x80L
                     }
                 }
-                dataIsAllDrawable = androidx.appcompat.app.y_2.F(boundView7.getContext(), if (dataListBoolean3) R.drawable.fn else R.drawable.fo)
+                dataIsAllDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(boundView7.getContext(), if (dataListBoolean3) R.drawable.fn else R.drawable.fo)
             }
             if ((dirtyFlags and 0x64L) != 0L) {
                 // read data.dataList
-                val dataDataList = data?.dataList
+                val dataDataList = data?.files
                 updateRegistration(2, dataDataList)
                 // read data.dataList.get()
                 dataDataList0 = dataDataList?.get()
@@ -243,7 +243,7 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
 
         // Click listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags and 0x40L) != 0L) {
-            this.backButton.setOnClickListener(this.callback22)
+            this.appCompatImageView2.setOnClickListener(this.callback22)
             this.boundView4.setOnClickListener(this.callback23)
             this.boundView6.setOnClickListener(this.callback24)
         }
@@ -288,11 +288,11 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
                     val checkList = ArrayList<String>()
                     val object4 = top.activity
                     val data = object4.state
-                    data.dataList.get()?.let {
+                    data.files.get()?.let {
                         // A null list sends an empty path list to CleaningActivity.
                         for (file in it)
                         {
-                            if (file.checked)
+                            if (file.isCheck)
                                 checkList.add(file.path)
                         }
                     }
@@ -312,18 +312,18 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
                     val fileTop = top.activity
 
                     // data.isAll.set(!data.isAll.get())
-                    val dataIsAll = fileTop.state.isAll
+                    val dataIsAll = fileTop.state.isChecked
                     val isChecked1 : Boolean? = dataIsAll.get()
                     // A null flag counts as false, so the first tap selects all.
                     dataIsAll.set(!(isChecked1 ?: false))
 
                     // Reads back the value just set, so every item follows the new flag.
-                    if (fileTop.state.isAll.get() == true)
+                    if (fileTop.state.isChecked.get() == true)
                     {
-                        fileTop.state.dataList.get()?.let { for (i in it) { i.checked = true } }
+                        fileTop.state.files.get()?.let { for (i in it) { i.isCheck = true } }
                     }
                     else {
-                        fileTop.state.dataList.get()?.let { for (i in it) { i.checked = false } }
+                        fileTop.state.files.get()?.let { for (i in it) { i.isCheck = false } }
                     }
                     // Items are changed in place, so the adapter is told to redraw everything; a
                     // submitList of the same list would not report a change.

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,10 +34,7 @@ public abstract class EmptyFileBinding extends ViewDataBinding {
      */
     @NonNull
     public static EmptyFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is null; reading the mapper initialises DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Forwards a null component to the deprecated overload.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -49,8 +45,7 @@ public abstract class EmptyFileBinding extends ViewDataBinding {
     }
     @NonNull
     public static EmptyFileBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -61,8 +56,7 @@ public abstract class EmptyFileBinding extends ViewDataBinding {
      * Binds an existing view of this layout using the default component.
      */
     public static EmptyFileBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static EmptyFileBinding bind(@NonNull View view, @Nullable Object component) {

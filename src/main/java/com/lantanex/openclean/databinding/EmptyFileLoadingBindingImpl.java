@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cleanmaster.open.R;
 import com.lantanex.openclean.filescan.emptyfile.EmptyFileLoadingAct.LoadingState;
-import observable.ObservableValue;
+import com.kunminx.architecture.ui.page.State;
 
 /**
  * Shows LoadingState.countText in the text view and re-renders whenever that observable changes.
@@ -115,11 +115,11 @@ public final class EmptyFileLoadingBindingImpl extends EmptyFileLoadingBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDataLoadPercent((ObservableValue<java.lang.String>) object, fieldId);
+        return onChangeDataLoadPercent((State<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDataLoadPercent(ObservableValue<java.lang.String> DataCountText, int fieldId) {
+  private boolean onChangeDataLoadPercent(State<java.lang.String> DataCountText, int fieldId) {
     // Only field id 0 (the whole value) marks the text dirty; other property ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -150,7 +150,7 @@ public final class EmptyFileLoadingBindingImpl extends EmptyFileLoadingBinding {
 
       if (Data != null) {
         // read Data.countText
-        dataCountText1 = Data.countText;
+        dataCountText1 = Data.getCountText();
       }
       // Re-registers slot 0 on every pass, replacing the listener on an old countText; null
       // unregisters it.
@@ -166,7 +166,7 @@ public final class EmptyFileLoadingBindingImpl extends EmptyFileLoadingBinding {
 
       // dataCountText stays null when data or countText is null, and null is passed to the
       // adapter.
-      TextBindingAdapter.setText(this.mboundView1, dataCountText);
+      TextViewBindingAdapter.setText(this.mboundView1, dataCountText);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cleanmaster.open.R;
 import com.lantanex.openclean.filescan.emptyfile.EmptyFile;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an EmptyFile row: the icon follows isCheck and the text shows path. Dirty bits are 0x1 for
@@ -120,11 +120,11 @@ public final class ItemEmptyFileBinding extends EmptyFileBinding {
 
 
                 // read Data.isCheck ? R.drawable.fn : R.drawable.fo
-                mboundView1AndroidAppCompatAppCompatDrawableMboundView1DataIsCheckMboundView1AndroidAppCompatAppCompatDrawableMboundView1DataIsCheck = androidx.appcompat.app.y_2.F(mboundView1.getContext(), javaLangObjectObjectJavaLangObjectMDataIsCheck ? R.drawable.fn : R.drawable.fo);
+                mboundView1AndroidAppCompatAppCompatDrawableMboundView1DataIsCheckMboundView1AndroidAppCompatAppCompatDrawableMboundView1DataIsCheck = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), javaLangObjectObjectJavaLangObjectMDataIsCheck ? R.drawable.fn : R.drawable.fo);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setImageDrawable(mboundView1AndroidAppCompatAppCompatDrawableMboundView1DataIsCheckMboundView1AndroidAppCompatAppCompatDrawableMboundView1DataIsCheck);
-            TextBindingAdapter.setText(this.mboundView2, javaLangStringPath);
+            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringPath);
         }
     }
 

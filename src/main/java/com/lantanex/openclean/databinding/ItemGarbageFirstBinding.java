@@ -9,8 +9,8 @@ import app.ui.model.GroupNode;
 
 import com.cleanmaster.open.R;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a GroupNode header: title, duration text, a check icon from selected, and an arrow turned
@@ -117,14 +117,14 @@ public final class ItemGarbageFirstBinding extends HeaderItemBinding {
 
 				if (DataJavaLangObjectNullData != null) {
 					// read Data.durationText
-					DataDurationTextDataDurationJavaLangObjectNull = DataJavaLangObjectNullData.durationText;
+					DataDurationTextDataDurationJavaLangObjectNull = DataJavaLangObjectNullData.getDurationText();
 					DataDurationText = DataDurationTextDataDurationJavaLangObjectNull;
 					// read Data.title
-					DataTitle = DataJavaLangObjectNullData.title;
+					DataTitle = DataJavaLangObjectNullData.getTitle();
 					// read Data.selected
-					javaLangObjectObjectJavaLangObjectMDataSelected = DataJavaLangObjectNullData.selected;
+					javaLangObjectObjectJavaLangObjectMDataSelected = DataJavaLangObjectNullData.getCheckState();
 					// read Data.expanded
-					javaLangObjectObjectJavaLangObjectMDataExpanded = DataJavaLangObjectNullData.expanded;
+					javaLangObjectObjectJavaLangObjectMDataExpanded = DataJavaLangObjectNullData.isArrow();
 				}
 			if((dirtyFlags & 0x3L) != 0) {
 				if(javaLangObjectObjectJavaLangObjectMDataSelected) {
@@ -145,14 +145,14 @@ public final class ItemGarbageFirstBinding extends HeaderItemBinding {
 
 
 				// read Data.selected ? R.drawable.fn : R.drawable.fo
-				checkFirstAndroidAppCompatAppCompatDrawableCheckFirstAndroidAppCompatAppCompatDrawableDataSelectedCheckFirstAndroidAppCompatAppCompatDrawableDataSelected = androidx.appcompat.app.y_2.F(checkFirst.getContext(), javaLangObjectObjectJavaLangObjectMDataSelected ? R.drawable.fn : R.drawable.fo);
+				checkFirstAndroidAppCompatAppCompatDrawableCheckFirstAndroidAppCompatAppCompatDrawableDataSelectedCheckFirstAndroidAppCompatAppCompatDrawableDataSelected = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkFirst.getContext(), javaLangObjectObjectJavaLangObjectMDataSelected ? R.drawable.fn : R.drawable.fo);
 				// read javaLangObjectObjectJavaLangObjectMDataExpanded ? 180 : 0
 				mboundView2RotationX = javaLangObjectObjectJavaLangObjectMDataExpanded ? 180 : 0;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			ImageBindingAdapter.setImageDrawable(this.checkFirst, checkFirstAndroidAppCompatAppCompatDrawableCheckFirstAndroidAppCompatAppCompatDrawableDataSelectedCheckFirstAndroidAppCompatAppCompatDrawableDataSelected);
-			TextBindingAdapter.setText(this.mboundView1, DataTitle);
-			TextBindingAdapter.setText(this.mboundView3, DataDurationText);
+			TextViewBindingAdapter.setText(this.mboundView1, DataTitle);
+			TextViewBindingAdapter.setText(this.mboundView3, DataDurationText);
 			// setRotation exists only from API 11, so older builds skip the arrow while text and
 			// icon still update. Example: expanded true gives 180, a half turn, and false resets
 			// it to 0.

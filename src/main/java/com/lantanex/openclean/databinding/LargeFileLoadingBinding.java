@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -52,17 +52,12 @@ public abstract class LargeFileLoadingBinding extends ViewDataBinding {
   @NonNull
   public static LargeFileLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // loads the shared mapper class before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LargeFileLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    // loads the shared mapper class before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,9 +77,7 @@ public abstract class LargeFileLoadingBinding extends ViewDataBinding {
   }
 
   public static LargeFileLoadingBinding bind(@NonNull View view) {
-    // loads the shared mapper class before binding
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

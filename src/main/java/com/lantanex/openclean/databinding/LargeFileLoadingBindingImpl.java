@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cleanmaster.open.R;
 import com.lantanex.openclean.filescan.largefile.LargeFileLoadingAct.LargeFileLoadingState;
-import observable.ObservableValue;
+import com.kunminx.architecture.ui.page.State;
 
 /**
  * Shows LargeFileLoadingState.progressText in the text view and re-renders whenever that
@@ -112,11 +112,11 @@ public final class LargeFileLoadingBindingImpl extends LargeFileLoadingBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDataLoadPercent((ObservableValue<java.lang.String>) object, fieldId);
+        return onChangeDataLoadPercent((State<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDataLoadPercent(ObservableValue<java.lang.String> DataProgressText, int fieldId) {
+  private boolean onChangeDataLoadPercent(State<java.lang.String> DataProgressText, int fieldId) {
     // Only field id 0 marks the text dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -145,7 +145,7 @@ public final class LargeFileLoadingBindingImpl extends LargeFileLoadingBinding {
 
       if (Data != null) {
         // read Data.progressText
-        dataProgressText1 = Data.progressText;
+        dataProgressText1 = Data.getProgressText();
       }
       // Moves the slot-0 listener to the current progressText, or drops it when that is null.
       updateRegistration(0, dataProgressText1);
@@ -159,7 +159,7 @@ public final class LargeFileLoadingBindingImpl extends LargeFileLoadingBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
       // Passes null to the adapter when data or progressText is absent.
-      TextBindingAdapter.setText(this.mboundView1, dataProgressText);
+      TextViewBindingAdapter.setText(this.mboundView1, dataProgressText);
     }
   }
 

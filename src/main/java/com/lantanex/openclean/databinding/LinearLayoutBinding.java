@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,9 +22,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static LinearLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -38,9 +35,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static LinearLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -51,9 +46,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
     }
 
     public static LinearLayoutBinding bind(@NonNull View view) {
-        // makes sure the binding util and its mapper are loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
@@ -46,17 +46,12 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // loads the shared mapper class before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // loads the shared mapper class before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,9 +71,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   }
 
   public static MainActivityBinding bind(@NonNull View view) {
-    // loads the shared mapper class before binding
-    DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

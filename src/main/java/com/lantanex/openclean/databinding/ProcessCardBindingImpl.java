@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cleanmaster.open.R;
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RunningApp to the card. It shows the app's icon and name and watches no observable
@@ -142,8 +142,8 @@ public final class ProcessCardBindingImpl extends ProcessCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setDrawable(this.mboundView1, dataIcon);
-            TextBindingAdapter.setText(this.mboundView2, dataName);
+            ImageBindingAdapter.setImageDrawable(this.mboundView1, dataIcon);
+            TextViewBindingAdapter.setText(this.mboundView2, dataName);
         }
     }
 }

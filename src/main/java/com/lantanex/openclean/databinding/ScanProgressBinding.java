@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cleanmaster.open.R;
-import observable.ObservableValue;
+import com.kunminx.architecture.ui.page.State;
 
 /**
  * Binds the scan progress layout: the root view and one text view are bound here, and the three
  * views with ids go to the base class.
  */
-public final class ScanProgressBinding extends ScanProgressBindingBase  {
+public final class ScanProgressBinding extends AppProcessScanBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -111,11 +111,11 @@ public final class ScanProgressBinding extends ScanProgressBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataLoadPercent((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeDataLoadPercent((State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataLoadPercent(ObservableValue<java.lang.String> DataLoadPercent, int fieldId) {
+    private boolean onChangeDataLoadPercent(State<java.lang.String> DataLoadPercent, int fieldId) {
         // Only field id 0, a change of the whole value, dirties the text; other property ids are
         // ignored and return false.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public final class ScanProgressBinding extends ScanProgressBindingBase  {
 
                 if (data != null) {
                     // read Data.progress
-                    dataLoadPercent = data.progress;
+                    dataLoadPercent = data.getProgress();
                 }
                 // Runs even when the observable is null, so a listener from earlier data is
                 // dropped rather than left firing.
@@ -162,7 +162,7 @@ public final class ScanProgressBinding extends ScanProgressBindingBase  {
         // set from null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, dataLoadPercentGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, dataLoadPercentGetValue);
         }
     }
     // dirty flag

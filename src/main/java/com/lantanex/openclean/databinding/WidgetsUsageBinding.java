@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -48,15 +47,11 @@ public abstract class WidgetsUsageBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null component, so the default binding component is used.
+     * Inflates with the default binding component.
      */
     @NonNull
     public static WidgetsUsageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is null; reading the mapper initialises DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // The mapper read above has no other effect here; it only makes sure DataBindingUtil's
-        // static state exists before inflating.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -68,8 +63,7 @@ public abstract class WidgetsUsageBinding extends ViewDataBinding {
     }
     @NonNull
     public static WidgetsUsageBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -80,8 +74,7 @@ public abstract class WidgetsUsageBinding extends ViewDataBinding {
      * Binds an already inflated view of this layout instead of inflating a new one.
      */
     public static WidgetsUsageBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static WidgetsUsageBinding bind(@NonNull View view, @Nullable Object component) {

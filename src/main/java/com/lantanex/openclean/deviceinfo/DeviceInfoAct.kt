@@ -3,9 +3,9 @@ package com.lantanex.openclean.deviceinfo
 import android.app.ActivityManager
 import android.os.Build
 import android.os.Environment
-import androidx.appcompat.app.y_2
 import base.BaseActivity
-import base.DataBindingConfig
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
 import coroutine.CoroutineLauncher
 import java.io.BufferedReader
@@ -13,8 +13,10 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Locale
-import ui.WindowHelper
+import util.AppLifecycle
 import util.StorageUtils
+import util.cpuCoreCount
+import util.kernelText
 
 class DeviceInfoAct : BaseActivity() {
 
@@ -23,9 +25,9 @@ class DeviceInfoAct : BaseActivity() {
     lateinit var socAdapter: DeviceInfoAdapter
 
     override fun initViewModel() {
-        WindowHelper.configure(this, false)
-        state = getViewModel(DeviceInfoState::class.java)
-        infoVm = getViewModel(DeviceInfoVM::class.java)
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(DeviceInfoState::class.java)
+        infoVm = getActivityScopeViewModel(DeviceInfoVM::class.java)
         lifecycle.addObserver(infoVm)
         state.deviceName.set("${Build.MANUFACTURER} ${Build.MODEL}")
         // ram
@@ -33,14 +35,12 @@ class DeviceInfoAct : BaseActivity() {
         val memoryInfo = ActivityManager.MemoryInfo()
         mActivityManager.getMemoryInfo(memoryInfo)
         val totalMB = memoryInfo.totalMem
-        state.memoryUsage.set(StorageUtils.formatSize(totalMB - memoryInfo.availMem) + " / " + StorageUtils.formatSize(totalMB))
+        state.memoryUsage.set(AppLifecycle.formatSize(totalMB - memoryInfo.availMem) + " / " + AppLifecycle.formatSize(totalMB))
         // swap: "used MB / total MB" from meminfo, null when unavailable
         var allSwapInfo: String? = null
         val meminfo = HashMap<String, String>()
         try {
-            // The path is relative, so it resolves against the process working directory, not the
-            // filesystem root as /proc/cpuinfo does below.
-            for (line in File("proc/meminfo").readLines()) {
+            for (line in File("/proc/meminfo").readLines()) {
                 // Lines with no colon yield one element, so parts[1] throws
                 // IndexOutOfBoundsException, which the IOException handler does not catch.
                 val parts = line.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -72,13 +72,12 @@ class DeviceInfoAct : BaseActivity() {
         val rootDirectoryPath = Environment.getRootDirectory().path
         val systemTotal = StorageUtils.getTotalSize(rootDirectoryPath)
         val aaailableSize = StorageUtils.getAvailableSize(rootDirectoryPath)
-        // Unlike memory usage, these strings show available space first, not used space.
-        state.systemStorage.set("${StorageUtils.formatSize(aaailableSize)} / ${StorageUtils.formatSize(systemTotal)}")
+        state.systemStorage.set("${AppLifecycle.formatSize(systemTotal - aaailableSize)} / ${AppLifecycle.formatSize(systemTotal)}")
         // 数据存储
         val dataDirectoryPath = Environment.getDataDirectory().path
         val dataTotal = StorageUtils.getTotalSize(dataDirectoryPath)
         val dataAvailableSize = StorageUtils.getAvailableSize(dataDirectoryPath)
-        state.dataStorage.set("${StorageUtils.formatSize(dataAvailableSize)} / ${StorageUtils.formatSize(dataTotal)}")
+        state.dataStorage.set("${AppLifecycle.formatSize(dataTotal - dataAvailableSize)} / ${AppLifecycle.formatSize(dataTotal)}")
 
         // cpu info file
 
@@ -114,10 +113,10 @@ class DeviceInfoAct : BaseActivity() {
         }
 
         state.cpuModel.set(cpuModel)
-        state.kernelVersion.set(y_2.E())
+        state.kernelVersion.set(kernelText())
 
         // cpu frequency
-        val cpuNums = y_2.D()
+        val cpuNums = cpuCoreCount()
         var max = Int.MIN_VALUE
         var min = Int.MAX_VALUE
         for (i in 0 until cpuNums) {
@@ -134,7 +133,7 @@ class DeviceInfoAct : BaseActivity() {
                 )
 
                 // The sysfs files hold kHz, so dividing by 1000 gives MHz. A null readLine, for
-                // example from an offline core, throws NullPointerException, which is not caught.
+                // example from an offline core, throws NullPointerException, caught below.
                 val q1 = (bufferedReader1.readLine().toInt() / 1000)
                 if (min >= q1) {
                     min = q1
@@ -148,7 +147,7 @@ class DeviceInfoAct : BaseActivity() {
                 process2.destroy()
                 bufferedReader2.close()
 
-            } catch (ex: IOException) {
+            } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
@@ -176,7 +175,7 @@ class DeviceInfoAct : BaseActivity() {
         socAdapter = DeviceInfoAdapter(this)
     }
 
-    override fun dataBindingConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         // Binding slot 3 holds the state, slot 1 the activity and slot 2 the adapter. These
         // numbers must match the variable ids in layout R.layout.ab.
         val config = DataBindingConfig(R.layout.ab, 3, state)

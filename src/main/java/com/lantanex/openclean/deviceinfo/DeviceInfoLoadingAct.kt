@@ -3,15 +3,17 @@ package com.lantanex.openclean.deviceinfo
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
-import ba.WindowHelper
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
-import oa.AdFinishCallback
-import oa.AdLoadCallback
-import oa.AdState
-import z9.BaseActivity
-import z9.BaseState
-import z9.DataBindingConfig
-import aa.ObservableValue
+import ads.AdCallback
+import ads.AdLoadCallback
+import ads.AdState
+import base.BaseActivity
+import base.BaseState
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class DeviceInfoLoadingAct : BaseActivity() {
 
@@ -25,7 +27,7 @@ class DeviceInfoLoadingAct : BaseActivity() {
 
     lateinit var animator : ValueAnimator
 
-    override fun buildScreenConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.ac , 3 , state)
     }
 
@@ -33,9 +35,9 @@ class DeviceInfoLoadingAct : BaseActivity() {
         // NO OP
     }
 
-    override fun initScreen() {
-        WindowHelper.setupWindow(this , false)
-        state = createState(DeviceInfoState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this , false)
+        state = getActivityScopeViewModel(DeviceInfoState::class.java)
 
         // Counts 0 to 100 over ten seconds; the update listener shortens this to two seconds once
         // an ad is loaded.
@@ -55,11 +57,11 @@ class DeviceInfoLoadingAct : BaseActivity() {
                         finish()
                     }
 
-                    if (AdState.loadedAd == null) {
+                    if (AdState.interstitialAd == null) {
                         task()
                     } else {
-                        AdState.loadedAd?.c(AdFinishCallback(task))
-                        AdState.loadedAd?.e(this@DeviceInfoLoadingAct)
+                        AdState.interstitialAd?.setFullScreenContentCallback(AdCallback(task))
+                        AdState.interstitialAd?.show(this@DeviceInfoLoadingAct)
                     }
                 }
 
@@ -79,11 +81,11 @@ class DeviceInfoLoadingAct : BaseActivity() {
 
         // Requests an ad only when none is cached, so the progress listener can later speed up the
         // animation.
-        if (AdState.loadedAd == null) {
-            h5.a_2.b(
+        if (AdState.interstitialAd == null) {
+            InterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                x4.e_2(x4.e_2.a_2()),
+                AdRequest.Builder().build(),
                 AdLoadCallback()
             )
         }

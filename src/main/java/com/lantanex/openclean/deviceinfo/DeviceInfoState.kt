@@ -1,7 +1,7 @@
 package com.lantanex.openclean.deviceinfo
 
 import base.BaseState
-import observable.ObservableValue
+import com.kunminx.architecture.ui.page.State as ObservableValue
 
 class DeviceInfoState : BaseState() {
 

@@ -2,29 +2,29 @@ package com.lantanex.openclean.deviceinfo
 
 import android.annotation.SuppressLint
 import android.os.Handler
-import androidx.lifecycle.e_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.x_2
-import com.kunminx.architecture.domain.result.a_2
-import y9.BaseViewModel
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.CpuUsageTask
+import com.kunminx.architecture.domain.message.MutableResult
+import androidx.lifecycle.ViewModel
 
-class DeviceInfoVM : BaseViewModel() , e_2 {
-
-    @SuppressLint("NullSafeMutableLiveData")
-    val messageResult = a_2<String>()
+class DeviceInfoVM : ViewModel() , DefaultLifecycleObserver {
 
     @SuppressLint("NullSafeMutableLiveData")
-    val itemsResult = a_2<List<SocCoreInfo>>()
+    val messageResult = MutableResult<String>()
 
-    private lateinit var runnable: x_2
-    private val handler = Handler()
+    @SuppressLint("NullSafeMutableLiveData")
+    val itemsResult = MutableResult<List<SocCoreInfo>>()
+
+    lateinit var runnable: CpuUsageTask
+    val handler = Handler()
 
     /**
      * Posts the work once when the owner reaches this lifecycle callback.
      */
-    override fun b(owner: p_2) {
+    override fun onCreate(owner: LifecycleOwner) {
 
-        runnable = x_2(this , 2)
+        runnable = CpuUsageTask(this , 2)
         handler.post(runnable)
 
     }
@@ -32,7 +32,7 @@ class DeviceInfoVM : BaseViewModel() , e_2 {
     /**
      * Removes the pending runnable so it cannot run after the owner is destroyed.
      */
-    override fun onDestroy(owner: p_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         handler.removeCallbacks(runnable)
     }
 }

@@ -1,9 +1,9 @@
 package com.lantanex.openclean.deviceinfo;
 
 public final class DiffCallbacks {
-    public NodeDiffCallback nodeDiffCallback;
-    public EmptyFileDiffCallback emptyFileDiffCallback;
-    public AppProcessDiffCallback processDiffCallback;
+    public static NodeDiffCallback nodeDiffCallback;
+    public static EmptyFileDiffCallback emptyFileDiffCallback;
+    public static AppProcessDiffCallback processDiffCallback;
 
     /**
      * A single shared holder. The fields are public and not final, so callers read whatever was

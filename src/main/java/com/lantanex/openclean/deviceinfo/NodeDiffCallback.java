@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.DiffUtil;
 public final class NodeDiffCallback extends DiffUtil.ItemCallback<SocCoreInfo> {
 
     @Override
-    public final boolean a(SocCoreInfo oldItem, SocCoreInfo newItem) {
+    public final boolean areContentsTheSame(SocCoreInfo oldItem, SocCoreInfo newItem) {
         // Compares frequency only. A null frequency on oldItem throws NullPointerException.
         return oldItem.frequency.equals(newItem.frequency);
     }
 
     @Override
-    public final boolean b(SocCoreInfo oldItem, SocCoreInfo newItem) {
+    public final boolean areItemsTheSame(SocCoreInfo oldItem, SocCoreInfo newItem) {
         // Two nodes match when their num values are equal.
         return oldItem.num == newItem.num;
     }

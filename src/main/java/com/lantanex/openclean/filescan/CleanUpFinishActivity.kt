@@ -1,30 +1,30 @@
 package com.lantanex.openclean.filescan
 
 import android.annotation.SuppressLint
-import ba.WindowHelper
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
 import com.lantanex.openclean.filescan.cleanup.CleanUpAdapter
-import h3.ScanHolder
-import i3.CheckItemData
-import i3.GroupNode
-import i3.ScanNode
-import i3.ThirdCheckItemData
-import aa.ObservableValue
-import a0.AppLifecycle
+import scan.ScanState
+import app.ui.model.CheckItemData
+import app.ui.model.GroupNode
+import app.ui.model.ScanNode
+import app.ui.model.ThirdCheckItemData
+import com.kunminx.architecture.ui.page.State as ObservableValue
+import util.AppLifecycle
 import r4.ChildClickListener
-import z9.BaseActivity
-import z9.BaseState
-import z9.DataBindingConfig
+import base.BaseActivity
+import base.BaseState
+import com.kunminx.architecture.ui.page.DataBindingConfig
 
 class CleanUpFinishActivity : BaseActivity() {
 
     lateinit var state: CleanUpFinishState
     val adapter = CleanUpAdapter()
 
-    override fun buildScreenConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.a_, 3, state)
-            .addExtra(5, CleanUpFinishHeader())
-            .addExtra(2, adapter)
+            .addBindingParam(5, CleanUpFinishHeader())
+            .addBindingParam(2, adapter)
     }
 
     /**
@@ -36,19 +36,19 @@ class CleanUpFinishActivity : BaseActivity() {
     }
 
     @SuppressLint("UseKtx")
-    override fun initScreen() {
-        WindowHelper.setupWindow(this, false)
-        state = createState(CleanUpFinishState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(CleanUpFinishState::class.java)
 
         // Reads the shared scan results, so this screen shows whatever the last scan left in
-        // ScanHolder.
-        val nodes = ScanHolder.nodes
-        val total = ScanHolder.total
+        // ScanState.
+        val nodes = ScanState.groupNodes
+        val total = ScanState.total
         state.groups.set(nodes)
 
         val childClickIds = intArrayOf(R.id.d8, R.id.d9, R.id.d_)
         // Registers the three child view ids whose clicks go to ChildClickListener.
-        childClickIds?.let { ids -> for (id in ids) adapter.i.add(id) }
+        childClickIds?.let { ids -> for (id in ids) adapter.addChildClickViewIds(id) }
         adapter.setOnItemChildClickListener(ChildClickListener(this))
 
         updateTotals()
@@ -58,46 +58,46 @@ class CleanUpFinishActivity : BaseActivity() {
      * The bounds check makes a node not in the adapter a no-op instead of an index error.
      */
     fun removeItem(node: ScanNode) {
-        val index = adapter.e.indexOf(node)
-        if (index >= 0 && index < adapter.e.size) {
-            adapter.e(index)
+        val index = adapter.data.indexOf(node)
+        if (index >= 0 && index < adapter.data.size) {
+            adapter.removeAt(index)
         }
     }
 
     /**
      * A child with no sub-list is itself a checked leaf; otherwise only its third-level items
-     * count. Total adds each group's totalSize whether checked or not.
+     * count. Total adds each group's size whether checked or not.
      */
-    private fun updateTotals() {
+    fun updateTotals() {
         var cleanable = 0L
         var total = 0L
         for (node in state.groups.get() ?: emptyList()) {
             if (node is GroupNode) {
-                for (child in node.a() ?: emptyList()) {
-                    if (child.a() == null) {
+                for (child in node.childNode ?: emptyList()) {
+                    if (child.childNode == null) {
                         child as CheckItemData
-                        if (child.isChecked) {
-                            cleanable += child.size
+                        if (child.checkState) {
+                            cleanable += child.duration
                         }
                     } else {
-                        for (subChild in child.a() ?: emptyList()) {
+                        for (subChild in child.childNode ?: emptyList()) {
                             subChild as ThirdCheckItemData
-                            if (subChild.isChecked) {
-                                cleanable += subChild.size
+                            if (subChild.checkState) {
+                                cleanable += subChild.duration
                             }
                         }
                     }
                 }
-                total += node.totalSize
+                total += node.duration
             }
         }
         // formatSize's first entry is the number and its last the unit, e.g. a pair like "1.5" and
         // "MB".
-        val sizes = AppLifecycle.formatSize(cleanable)
+        val sizes = AppLifecycle.formatSizeParts(cleanable)
         state.sizeNumber.set(sizes.first())
         state.sizeUnit.set(sizes.last())
 
-        val totalSizes = AppLifecycle.formatSize(total)
+        val totalSizes = AppLifecycle.formatSizeParts(total)
         state.secondarySizeNumber.set(totalSizes.first())
         state.secondarySizeUnit.set(totalSizes.last())
     }
@@ -111,7 +111,9 @@ class CleanUpFinishActivity : BaseActivity() {
         val finished = ObservableValue(false)
     }
 
-    inner class CleanUpFinishHeader
+    inner class CleanUpFinishHeader {
+        @JvmField val activity = this@CleanUpFinishActivity
+    }
 
     companion object {
         const val DEFAULT_INT = 0

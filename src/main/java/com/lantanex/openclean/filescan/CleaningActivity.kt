@@ -3,20 +3,22 @@ package com.lantanex.openclean.filescan
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
-import ba.WindowHelper
-import com.blankj.utilcode.util.d_2
+import ads.AdCallback
+import ads.AdLoadCallback
+import ads.AdState
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileUtils
 import com.cleanmaster.open.R
 import com.lantanex.openclean.ProgressUpdateListener
 import com.lantanex.openclean.ScanResultActivity
-import oa.AdFinishCallback
-import oa.AdLoadCallback
-import oa.AdState
-import z9.BaseActivity
-import z9.BaseState
-import z9.DataBindingConfig
-import aa.ObservableValue
+import base.BaseActivity
+import base.BaseState
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,7 +39,7 @@ class CleaningActivity : BaseActivity() {
         intent.getStringArrayListExtra("data")
     }
 
-    override fun buildScreenConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.aa , 3 , state)
     }
 
@@ -45,9 +47,9 @@ class CleaningActivity : BaseActivity() {
         // NO OP
     }
 
-    override fun initScreen() {
-        WindowHelper.setupWindow(this , false)
-        state = createState(CleaningState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this , false)
+        state = getActivityScopeViewModel(CleaningState::class.java)
 
         // Twelve-second fallback; it drops to two seconds once deletion finishes so the bar
         // completes quickly.
@@ -67,11 +69,11 @@ class CleaningActivity : BaseActivity() {
                         finish()
                     }
 
-                    if (AdState.loadedAd == null) {
+                    if (AdState.interstitialAd == null) {
                         task()
                     } else {
-                        AdState.loadedAd?.c(AdFinishCallback(task))
-                        AdState.loadedAd?.e(this@CleaningActivity)
+                        AdState.interstitialAd?.setFullScreenContentCallback(AdCallback(task))
+                        AdState.interstitialAd?.show(this@CleaningActivity)
                     }
                 }
 
@@ -89,11 +91,11 @@ class CleaningActivity : BaseActivity() {
         lifecycleScope.launch {
             // Deletion runs off the main thread; unresolvable paths are skipped, directories go
             // through the recursive helper and only existing regular files are deleted.
-            withContext(k0_2.b) {
+            withContext(Dispatchers.IO) {
                 filePaths?.forEach { path ->
-                    var file = d_2.c(path) ?: return@forEach
+                    var file = FileUtils.getFileByPath(path) ?: return@forEach
                     if (file.isDirectory) {
-                        d_2.a(file)
+                        FileUtils.delete(file)
                     } else {
                         if (file.exists() && file.isFile) {
                             file.delete()
@@ -107,11 +109,11 @@ class CleaningActivity : BaseActivity() {
         }
 
         // Preloads an ad only if none is cached, so the end of the animation may show it.
-        if (AdState.loadedAd == null) {
-            h5.a_2.b(
+        if (AdState.interstitialAd == null) {
+            InterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                x4.e_2(x4.e_2.a_2()),
+                AdRequest.Builder().build(),
                 AdLoadCallback()
             )
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import lookup.LookupSettings
-import preferences.PreferenceStore
+import common.PreferenceStore
 
 class LoadTp101Coroutine {
 
@@ -40,9 +40,8 @@ class LoadTp101Coroutine {
     object Tp101Sink : FlowCollector<IpResultBean?> {
         override suspend fun emit(value: IpResultBean?) {
             value?.let {
-                Gson().toJson(it)
-                // the text checked here is always null, so this throws
-                val text: String? = null
+                // the bean's JSON text is checked for "google"
+                val text: String? = Gson().toJson(it)
                 text!!.contains("google")
             }
         }

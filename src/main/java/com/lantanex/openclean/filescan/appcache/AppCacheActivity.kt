@@ -1,23 +1,23 @@
 package com.lantanex.openclean.filescan.appcache
 
 import android.os.Environment
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileUtils
 import com.cleanmaster.open.R
 import base.BaseActivity
 import base.BaseState
-import base.DataBindingConfig
-import observable.ObservableValue
-import window.WindowHelper
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
 import util.AppLifecycle
 
 class AppCacheActivity : BaseActivity(){
-    override fun createLayoutConfig() = DataBindingConfig(
+    override fun getDataBindingConfig() = DataBindingConfig(
         R.layout.a3, 3, state
     ).apply { addBindingParam(5, CleanAction()) }
 
-    override fun initData() {
-        WindowHelper.setLightStatusBar(this, false)
-        state = getViewModel(CacheState::class.java)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(CacheState::class.java)
         // No branch matches an unknown or missing TYPE. In that case the four path fields stay
         // uninitialised, so reading any of them throws, and the state keeps its defaults.
         when(typeExtra){
@@ -28,16 +28,16 @@ class AppCacheActivity : BaseActivity(){
                 // The path fields are kept for later actions. The sizes read alongside them only
                 // feed the labels set below.
                 videoPath = whatsappVideoDir
-                val videoSize = d_2.e(whatsappVideoDir)
+                val videoSize = FileUtils.getLength(whatsappVideoDir).coerceAtLeast(0)
                 picturePath = whatsappImagesDir
-                val pictureSize = d_2.e(whatsappImagesDir)
+                val pictureSize = FileUtils.getLength(whatsappImagesDir).coerceAtLeast(0)
                 documentPath = whatsappDocumentsDir
-                val documentSize = d_2.e(whatsappDocumentsDir)
+                val documentSize = FileUtils.getLength(whatsappDocumentsDir).coerceAtLeast(0)
                 databasePath = whatsappDatabasesDir
-                val databaseSize = d_2.e(whatsappDatabasesDir)
+                val databaseSize = FileUtils.getLength(whatsappDatabasesDir).coerceAtLeast(0)
 
-                // Any "-" is stripped from the formatted text, so the label never shows a minus
-                // sign even if the size value is negative.
+                // A missing folder measures -1 (FileUtils.getLength), so every size is taken as at
+                // least 0 above; any "-" is stripped from the formatted text as well.
                 state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
                 state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
                 state.documentSize.set(AppLifecycle.formatSize(documentSize).replace("-",""))
@@ -55,13 +55,13 @@ class AppCacheActivity : BaseActivity(){
                 state.iconRes.set(R.mipmap.p)
 
                 videoPath = telegramMoviesDir
-                val videoSize = d_2.e(telegramMoviesDir)
+                val videoSize = FileUtils.getLength(telegramMoviesDir).coerceAtLeast(0)
                 picturePath = telegramPicturesDir
-                val pictureSize = d_2.e(telegramPicturesDir)
+                val pictureSize = FileUtils.getLength(telegramPicturesDir).coerceAtLeast(0)
                 documentPath = telegramDownloadDir
-                val documentSize = d_2.e(telegramDownloadDir)
+                val documentSize = FileUtils.getLength(telegramDownloadDir).coerceAtLeast(0)
                 databasePath = telegramAndroidDataDir
-                val databaseSize = d_2.e(telegramAndroidDataDir)
+                val databaseSize = FileUtils.getLength(telegramAndroidDataDir).coerceAtLeast(0)
 
                 state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
                 state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
@@ -80,16 +80,16 @@ class AppCacheActivity : BaseActivity(){
                 // category, shown as the database size, is that branch's cache folder under a
                 // second package.
                 videoPath = tiktokVideoCacheDir
-                val videoSize = d_2.e(tiktokVideoCacheDir)
+                val videoSize = FileUtils.getLength(tiktokVideoCacheDir).coerceAtLeast(0)
 
                 picturePath = tiktokPictureCacheDir
-                val pictureSize = d_2.e(tiktokPictureCacheDir)
+                val pictureSize = FileUtils.getLength(tiktokPictureCacheDir).coerceAtLeast(0)
 
                 documentPath = tiktokFilesDir
-                val documentSize = d_2.e(tiktokFilesDir)
+                val documentSize = FileUtils.getLength(tiktokFilesDir).coerceAtLeast(0)
 
                 databasePath = trillCacheDir
-                val databaseSize = d_2.e(databasePath)
+                val databaseSize = FileUtils.getLength(databasePath).coerceAtLeast(0)
 
                 state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
                 state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
@@ -105,15 +105,15 @@ class AppCacheActivity : BaseActivity(){
     }
 
     /**
-     * This is read lazily, so it is taken from the launching intent the first time initData uses
+     * This is read lazily, so it is taken from the launching intent the first time initViewModel uses
      * it.
      */
-    private val typeExtra by lazy { intent.getStringExtra("TYPE") }
-    private lateinit var videoPath:String
-    private lateinit var picturePath:String
-    private lateinit var documentPath:String
-    private lateinit var databasePath:String
-    private lateinit var state: CacheState
+    val typeExtra by lazy { intent.getStringExtra("TYPE") }
+    lateinit var videoPath:String
+    lateinit var picturePath:String
+    lateinit var documentPath:String
+    lateinit var databasePath:String
+    lateinit var state: CacheState
 
     /**
      * These paths are built once, when the activity is constructed, from the primary external
@@ -139,7 +139,7 @@ class AppCacheActivity : BaseActivity(){
     private val trillCacheDir = Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" + "/com.ss.android.ugc.trill/cache"
 
     inner class CleanAction{
-
+        @JvmField val activity = this@AppCacheActivity
     }
 
     /**

@@ -7,25 +7,25 @@ import com.cleanmaster.open.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lantanex.openclean.AppCacheProgressListener
-import ads.AdDismissCallback
+import ads.AdCallback
 import ads.AdLoadCallback
 import ads.AdState
 import base.BaseActivity
 import base.BaseState
-import base.DataBindingConfig
-import observable.ObservableValue
-import window.WindowHelper
+import com.blankj.utilcode.util.BarUtils
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
 
 class AppCacheScanAct : BaseActivity(){
 
-    override fun createLayoutConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.a4, 3, scanState)
     }
 
-    override fun initData() {
+    override fun initViewModel() {
 
-        WindowHelper.setLightStatusBar(this, false)
-        scanState = getViewModel(ScanState::class.java)
+        BarUtils.setStatusBarLightMode(this, false)
+        scanState = getActivityScopeViewModel(ScanState::class.java)
 
         // The progress runs from INITIAL_PROGRESS to 100 over 10000 ms, about one percent every
         // 100 ms. Each step goes to the update listener, which is given this activity.
@@ -50,7 +50,7 @@ class AppCacheScanAct : BaseActivity(){
                 // When an interstitial is already loaded, navigation waits until it is dismissed,
                 // through the callback. Otherwise the result screen opens at once.
                 if(interstitialAd != null){
-                    interstitialAd.setFullScreenContentCallback(AdDismissCallback(openCache))
+                    interstitialAd.setFullScreenContentCallback(AdCallback(openCache))
                     // The ad is read again from the shared state here rather than using the local
                     // copy, so it may be null at this point. In that case nothing is shown, and
                     // openCache runs only if the callback fires.
@@ -84,8 +84,8 @@ class AppCacheScanAct : BaseActivity(){
     override fun onBackPressed() {}
 
     private val typeExtra by lazy { intent.getStringExtra("TYPE") }
-    private lateinit var scanState: ScanState
-    private lateinit var progressAnimator: ValueAnimator
+    lateinit var scanState: ScanState
+    lateinit var progressAnimator: ValueAnimator
     companion object{
         const val INITIAL_PROGRESS = 0
     }

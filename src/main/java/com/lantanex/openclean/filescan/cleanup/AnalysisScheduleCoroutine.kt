@@ -12,14 +12,14 @@ class AnalysisScheduleCoroutine(private val act: CleanUpAct) {
      * Waits one second, then opens the finish screen, showing the interstitial first when one is
      * loaded.
      */
-    suspend fun analysisSchedule() {
+    suspend operator fun invoke() {
         delay(1000)
         val next = {
             act.startActivity(Intent(act, CleanUpFinishActivity::class.java))
             act.finish()
         }
         // With no ad loaded, next runs at once; otherwise it runs from the ad's content callback.
-        AdState.ad?.setFullScreenContentCallback(AdCallback(next)) ?: next()
-        AdState.ad?.show(act)
+        AdState.interstitialAd?.setFullScreenContentCallback(AdCallback(next)) ?: next()
+        AdState.interstitialAd?.show(act)
     }
 }

@@ -10,6 +10,6 @@ class AnimationUpdateListener(private val viewModel: CleanUpVM) :
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
-        viewModel.progress.setProgress(value)
+        viewModel.progress.postValue(value)
     }
 }

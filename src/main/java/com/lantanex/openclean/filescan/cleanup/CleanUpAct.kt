@@ -5,13 +5,13 @@ import ads.AdState
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import base.BaseState
-import base.DataBindingConfig
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import kotlinx.coroutines.launch
-import observable.ObservableValue
-import util.WindowHelper
+import com.kunminx.architecture.ui.page.State as ObservableValue
 
 class CleanUpAct : BaseActivity() {
 
@@ -23,19 +23,19 @@ class CleanUpAct : BaseActivity() {
     private var scanComplete = false
     private var readyToClean = false
 
-    override fun getDataBindConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_clean_up, 3, state)
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.a9, 3, state)
             .addBindingParam(5, ClickHandler())
     }
 
     override fun initViewModel() {
-        WindowHelper.setup(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         state = getActivityScopeViewModel(CleanUpState::class.java)
         cleanUpVM = getActivityScopeViewModel(CleanUpVM::class.java)
 
-        // Started before the observers attach; values posted earlier are still delivered to them
-        // once the activity is active.
-        CleanupHelper.startCleanUp(cleanUpVM)
+        // Registered before the observers attach; the scan starts when the activity is created,
+        // and its values are posted to them later.
+        CleanupHelper.startCleanUp(this, cleanUpVM)
 
         cleanUpVM.cacheFinished.observe(this@CleanUpAct) {
             state.isCleaning.set(it)
@@ -76,7 +76,9 @@ class CleanUpAct : BaseActivity() {
     }
 
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        @JvmField val activity = this@CleanUpAct
+    }
 
     class CleanUpState : BaseState() {
         val isCleaning = ObservableValue(false)

@@ -11,10 +11,10 @@ import com.cleanmaster.open.R
 import com.lantanex.openclean.databinding.CheckSecondBinding
 import com.lantanex.openclean.databinding.CheckThirdBinding
 import com.lantanex.openclean.databinding.HeaderItemBinding
-import node.CheckItemData
-import node.GroupNode
-import node.ScanNode
-import node.ThirdCheckItemData
+import app.ui.model.CheckItemData
+import app.ui.model.GroupNode
+import app.ui.model.ScanNode
+import app.ui.model.ThirdCheckItemData
 
 /**
  * Tree adapter whose rows are drawn by four providers, picked by the view type that getItemType
@@ -68,14 +68,14 @@ class CleanUpAdapter : BaseNodeAdapter() {
         ) {
             // Throws ClassCastException if a header row's node is not a ScanNode.
             data as ScanNode
-            adapter?.expandOrCollapse(position)
+            getAdapter()?.expandOrCollapse(position)
         }
 
         /**
          * Binds the row view once at creation so that getBinding in convert finds a binding;
          * without it the binding is null and setData is skipped.
          */
-        override fun onViewHolderCreated(holder: BaseViewHolder) {
+        override fun onViewHolderCreated(holder: BaseViewHolder, viewType: Int) {
             DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
         }
     }
@@ -99,14 +99,14 @@ class CleanUpAdapter : BaseNodeAdapter() {
             // A leaf row has no children, so the tap also clicks the d9 view inside it, which
             // makes tapping anywhere on the row act like tapping that control.
             if (data.childNode == null) {
-                adapter?.expandOrCollapse(position)
+                getAdapter()?.expandOrCollapse(position)
                 view.findViewById<View>(R.id.d9).callOnClick()
             } else {
-                adapter?.expandOrCollapse(position)
+                getAdapter()?.expandOrCollapse(position)
             }
         }
 
-        override fun onViewHolderCreated(holder: BaseViewHolder) {
+        override fun onViewHolderCreated(holder: BaseViewHolder, viewType: Int) {
             DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
         }
     }
@@ -130,7 +130,7 @@ class CleanUpAdapter : BaseNodeAdapter() {
             view.findViewById<View>(R.id.d_).callOnClick()
         }
 
-        override fun onViewHolderCreated(holder: BaseViewHolder) {
+        override fun onViewHolderCreated(holder: BaseViewHolder, viewType: Int) {
             DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
         }
     }
@@ -147,7 +147,7 @@ class CleanUpAdapter : BaseNodeAdapter() {
 
         }
 
-        override fun onViewHolderCreated(holder: BaseViewHolder) {
+        override fun onViewHolderCreated(holder: BaseViewHolder, viewType: Int) {
             DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
         }
     }

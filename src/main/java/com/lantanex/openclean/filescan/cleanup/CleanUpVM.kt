@@ -9,25 +9,27 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.model.TreeNode
+import app.ui.model.CheckItemData
+import app.ui.model.EmptyItem
+import app.ui.model.GroupNode
+import app.ui.model.ThirdCheckItemData
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.ralrobex.dingding.scan.R
-import com.ralrobex.dingding.scan.util.FileCallback
-import com.ralrobex.dingding.scan.util.FileScanner
-import com.ralrobex.dingding.scan.util.ScanFilter
-import com.kunminx.architecture.domain.result.a_2
+import com.ralrobex.dingding.scan.util.ScanFileUtil
+import com.ralrobex.dingding.scan.util.ScanFilenameFilter
+import com.kunminx.architecture.domain.message.MutableResult
 import com.lantanex.openclean.CleanController
-import data.ScanNodeItem
-import data.ThirdTree
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import node.ScanItem
 import scan.ScanState
 import java.io.File
 import java.util.Date
@@ -36,15 +38,15 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
-class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
-    val cacheFinished = a_2(false)
+class CleanUpVM : ViewModel(), DefaultLifecycleObserver {
+    val cacheFinished = MutableResult(false)
 
     // APK和LOG扫描完成状态
-    val apkFinished = a_2(false)
-    val logFinished = a_2(false)
+    val apkFinished = MutableResult(false)
+    val logFinished = MutableResult(false)
 
     val progress =
-        a_2(0) // 进度值
+        MutableResult(0) // 进度值
     lateinit var animator: ValueAnimator
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -55,8 +57,7 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
             scanAppCaches() // 第一步：扫描缓存
             scanApkFiles()  // 第二步：扫描所有APK文件
             // Runs after scanAppCaches and scanApkFiles have returned, so the three scans never
-            // overlap. ScanState.groupNodes is cleared first and then filled only by the cache
-            // step.
+            // overlap. ScanState.groupNodes is cleared first and then filled by the three steps.
             scanLogFiles() // 第三步：扫描所有LOG
         }
         // 进度动画初始化
@@ -67,7 +68,7 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
             addUpdateListener {
                 // Update listeners run on the animator's thread. progress is set from there, not
                 // from the IO coroutine.
-                progress.e(it.animatedValue as Int)
+                progress.postValue(it.animatedValue as Int)
             }
         }
         animator.start()
@@ -77,7 +78,7 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
         val startTime = System.currentTimeMillis()
         val minDuration = 3000L // 3秒
         val context = CleanController.app.applicationContext
-        val cacheItemList = mutableListOf<ScanItem>()
+        val cacheItemList = ArrayList<TreeNode>()
         // 只保留非系统应用的包名
         val packageNames = mutableListOf<String>()
         context.packageManager.getInstalledPackages(0)
@@ -90,7 +91,7 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
             val label: String = AppUtils.getAppName(pkg)
             // ========== Android 11+ 改用 MediaStore API 查询 ==========
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val pathItems = mutableListOf<ScanItem>()
+                val pathItems = ArrayList<TreeNode>()
                 val projection = arrayOf(
                     MediaStore.Files.FileColumns._ID,
                     MediaStore.Files.FileColumns.DISPLAY_NAME,
@@ -144,7 +145,7 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
                         if (FileUtils.isFile(item) && sizeBytes > 0) {
                             // 创建并添加子项
                             pathItems.add(
-                                ThirdTree(
+                                ThirdCheckItemData(
                                     R.drawable.ic_file_type_other,
                                     path,
                                     sizeBytes
@@ -156,8 +157,8 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
 
                 var cacheTotal = 0L
                 for (pathItem in pathItems) {
-                    // The cast holds because pathItems only ever receives ThirdTree entries.
-                    val size = (pathItem as ThirdTree).size
+                    // The cast holds because pathItems only ever receives ThirdCheckItemData entries.
+                    val size = (pathItem as ThirdCheckItemData).duration
                     cacheTotal += size
                     totalGroupSize += size // 累加当前分组的总大小
                 }
@@ -165,7 +166,7 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
                 if (cacheTotal > 0) {
                     // 创建并添加主分组
                     cacheItemList.add(
-                        ScanNodeItem.Group(
+                        CheckItemData(
                             iconDrawable, label, "", cacheTotal, pathItems
                         )
                     )
@@ -195,12 +196,12 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
                         ScanState.scannedFiles.addAll(files)
                     }
 
-                    val subItems = mutableListOf<ScanItem>()
+                    val subItems = ArrayList<TreeNode>()
                     ScanState.scannedFiles.forEach { file ->
                         val size = FileUtils.getLength(file)
                         if (size > 0) {
                             subItems.add(
-                                ThirdTree(
+                                ThirdCheckItemData(
                                     R.drawable.ic_file_type_other,
                                     file.absolutePath,
                                     size
@@ -209,13 +210,10 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
                         }
                     }
 
-                    // On this branch the group size is the length of the whole cache directory,
-                    // not the sum of the subItems. It can differ from them, for example when files
-                    // of size 0 are skipped.
-                    val externalCacheTotalSize = FileUtils.getLength(cacheDir)
+                    val externalCacheTotalSize = subItems.sumOf { (it as ThirdCheckItemData).duration }
                     totalGroupSize += externalCacheTotalSize
                     cacheItemList.add(
-                        ScanNodeItem.Group(
+                        CheckItemData(
                             iconDrawable,
                             label,
                             "",
@@ -228,17 +226,17 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
         }
         val groupNodes = ScanState.groupNodes
 
-        val realGroup = cacheItemList.toList()
+        val realGroup = ArrayList(cacheItemList)
         // The root group is added even when no package had cache, with a total of 0 and an empty
         // list.
         groupNodes.add(
-            ScanNodeItem.RootGroup(
+            GroupNode(
                 "Cache Garbage",
                 totalGroupSize, realGroup
             )
         )
         // A spacer follows the cache root in groupNodes.
-        groupNodes.add(ScanNodeItem.Spacer())
+        groupNodes.add(EmptyItem())
 
         val elapsedTime = System.currentTimeMillis() - startTime // 计算实际耗时
         // Makes the cache step take at least 3 seconds. For example, if scanning took 1200 ms,
@@ -247,7 +245,7 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
             delay(minDuration - elapsedTime)
         }
 
-        cacheFinished.e(true) // 设置扫描完成状态
+        cacheFinished.postValue(true) // 设置扫描完成状态
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -282,36 +280,28 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
         val startTime = System.currentTimeMillis()
         val minDuration = 3000L // 3秒
 
-        // If the scanner never calls onStart, this coroutine stays suspended and the log scan
-        // never begins.
+        // holder 记录当前扫描的文件，foundPaths 收集所有找到的文件
+        val holder = Ref.ObjectRef<Any?>()
+        val foundPaths = mutableListOf<Any>()
+        // Resumed when the scanner has finished, so the APK step ends with the scan.
         suspendCoroutine<Unit> { cont ->
-            ScanState.apkScanner = FileScanner(FileScanner.defaultSettings()).apply {
+            ScanState.apkScanner = ScanFileUtil(ScanFileUtil.externalStorageDirectory).apply {
                 // APK文件扫描配置
-                filter = ScanFilter(FileScanner.Options().apply {
-                    scanFiles = true  // 启用文件扫描
+                filter = ScanFilenameFilter(ScanFileUtil.ScanFilterRules().apply {
+                    strictMatch = true  // 启用文件扫描
                     extensions.add("apk")  // 只扫描APK文件
                 })
-                // holder 记录当前扫描的文件，foundPaths 收集所有找到的文件
-                val holder = Ref.ObjectRef<Any?>()
-                // holder and foundPaths are filled by the callbacks but never read in this class.
-                val foundPaths = mutableListOf<Any>()
-                callback = object : FileCallback {
-                    override fun onStart() {
-                        // Resuming in onStart lets scanApkFiles continue once the scan has begun,
-                        // not when it ends. The 3-second wait and apkFinished are measured from
-                        // here, and the scanner may still be running.
+                listener = object : ScanFileUtil.ScanListener {
+                    override fun onStarted() {
+                    }
+
+                    override fun onFinished() {
                         cont.resume(Unit)
                     }
 
-                    override fun onFinish() {
-                    }
-
-                    override fun onScanning(file: File?) {
+                    override fun onFileFound(file: File) {
                         holder.element = file
-                    }
-
-                    override fun onNewItem(path: String?) {
-                        path?.let { foundPaths.add(it) }
+                        foundPaths.add(file.path)
                     }
 
                 }
@@ -321,48 +311,43 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
             ScanState.apkScanner?.start()
 
         }
+        addFileGroup("APK Files", foundPaths)
         // 确保至少运行3秒
         val elapsedTime = System.currentTimeMillis() - startTime // 计算实际耗时
         if (elapsedTime < minDuration) {
             delay(minDuration - elapsedTime)
         }
-        apkFinished.e(true) // 设置扫描完成状态
+        apkFinished.postValue(true) // 设置扫描完成状态
     }
 
     private suspend fun scanLogFiles() {
         val startTime = System.currentTimeMillis()
         val minDuration = 3000L // 3秒
+        // holder 记录当前扫描的文件，foundPaths 收集所有找到的文件
+        val holder = Ref.ObjectRef<Any?>()
+        val foundPaths = mutableListOf<Any>()
         suspendCoroutine<Unit> { cont ->
 
-            ScanState.logScanner = FileScanner(FileScanner.defaultSettings()).apply {
+            ScanState.logScanner = ScanFileUtil(ScanFileUtil.externalStorageDirectory).apply {
                 // 第三步：扫描所有LOG文件
-                filter = ScanFilter(FileScanner.Options().apply {
-                    scanFiles = true  // 启用文件扫描
+                filter = ScanFilenameFilter(ScanFileUtil.ScanFilterRules().apply {
+                    strictMatch = true  // 启用文件扫描
                     extensions.add("log")  // 扫描log文件
                     extensions.add("temp") // 扫描temp文件
                 })
-                // holder 记录当前扫描的文件，foundPaths 收集所有找到的文件
-                val holder = Ref.ObjectRef<Any?>()
-                val foundPaths = mutableListOf<Any>()
-                callback = object : FileCallback {
+                listener = object : ScanFileUtil.ScanListener {
 
-                    override fun onStart() {
-                        // Resumes as soon as the scan starts, so logFinished is set after at least
-                        // 3 seconds whether or not the scanner has reached onFinish.
+                    override fun onStarted() {
+                    }
+
+                    override fun onFinished() {
+                        // Resumes when the scan has finished, so logFinished follows the scan.
                         cont.resume(Unit)
                     }
 
-                    override fun onFinish() {
-                    }
-
-                    override fun onScanning(file: File?) {
+                    override fun onFileFound(file: File) {
                         holder.element = file
-                    }
-
-                    override fun onNewItem(path: String?) {
-                        if (path != null) {
-                            foundPaths.add(path)
-                        }
+                        foundPaths.add(file.path)
                     }
 
                 }
@@ -371,11 +356,24 @@ class CleanUpVM : BaseViewModel(), DefaultLifecycleObserver {
             ScanState.logScanner?.start()
 
         }
+        addFileGroup("Log Files", foundPaths)
         // 确保至少运行3秒
         val elapsedTime = System.currentTimeMillis() - startTime // 计算实际耗时
         if (elapsedTime < minDuration) {
             delay(minDuration - elapsedTime)
         }
-        logFinished.e(true) // 设置扫描完成状态
+        logFinished.postValue(true) // 设置扫描完成状态
+    }
+
+    /** Adds a group of the found files (each a checked item without children) and a spacer to the finish list. */
+    private fun addFileGroup(title: String, paths: List<Any>) {
+        val items = ArrayList<TreeNode>()
+        for (path in paths) {
+            val file = File(path as String)
+            val icon = AppCompatResources.getDrawable(CleanController.app, R.drawable.ic_file_type_other)
+            items.add(CheckItemData(icon, file.name, file.path, FileUtils.getLength(file), null))
+        }
+        ScanState.groupNodes.add(GroupNode(title, items.sumOf { (it as CheckItemData).duration }, items))
+        ScanState.groupNodes.add(EmptyItem())
     }
 }

@@ -3,7 +3,7 @@ package com.lantanex.openclean.filescan.emptyfile
 import android.os.Parcel
 import android.os.Parcelable
 
-data class EmptyFile(val path: String, var isCheck: Boolean) : Parcelable {
+data class EmptyFile(@JvmField val path: String, @JvmField var isCheck: Boolean) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

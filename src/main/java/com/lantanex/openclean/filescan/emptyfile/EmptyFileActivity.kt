@@ -2,18 +2,18 @@ package com.lantanex.openclean.filescan.emptyfile
 
 import base.BaseActivity
 import base.BaseState
-import base.DataBindingConfig
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import listener.ItemClickListener
-import observable.ObservableValue
-import statusbar.StatusBarUtils
+import com.kunminx.architecture.ui.page.State as ObservableValue
 
 /**
  * 空内存文件结果界面
  */
 class EmptyFileActivity : BaseActivity() {
 
-    private lateinit var state: EmptyFileState
+    lateinit var state: EmptyFileState
 
     class EmptyFileState : BaseState() {
         val countText: ObservableValue<String> = ObservableValue("0")
@@ -28,9 +28,9 @@ class EmptyFileActivity : BaseActivity() {
         intent.getParcelableArrayListExtra("empty_file")
     }
 
-    private lateinit var adapter: EmptyFileAdapter
+    lateinit var adapter: EmptyFileAdapter
 
-    override fun createBinding(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         adapter = EmptyFileAdapter(this)
         adapter.setOnItemClickListener(ItemClickListener(this@EmptyFileActivity))
         return DataBindingConfig(R.layout.ad, 3, state)
@@ -39,8 +39,8 @@ class EmptyFileActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        StatusBarUtils.setLightStatusBar(this, false)
-        state = createState(EmptyFileState::class.java)
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(EmptyFileState::class.java)
         val files = fileListLazy.value
         // With no list in the intent, the count stays "0" and the list stays empty.
         if (files != null) {
@@ -49,7 +49,9 @@ class EmptyFileActivity : BaseActivity() {
         }
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        @JvmField val activity = this@EmptyFileActivity
+    }
 
     companion object {
         const val DEFAULT_CODE = 0

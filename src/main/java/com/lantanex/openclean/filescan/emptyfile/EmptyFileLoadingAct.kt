@@ -8,39 +8,39 @@ import ads.AdLoadCallback
 import ads.AdState
 import base.BaseActivity
 import base.BaseState
-import base.DataBindingConfig
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import observable.ObservableValue
-import statusbar.StatusBarUtils
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
 
 class EmptyFileLoadingAct : BaseActivity() {
 
     private lateinit var viewModel: EmptyFileVM
-    private lateinit var state: LoadingState
-    private var emptyFiles: ArrayList<EmptyFile>? = null
-    private lateinit var animator: ValueAnimator
+    lateinit var state: LoadingState
+    var emptyFiles: ArrayList<EmptyFile>? = null
+    lateinit var animator: ValueAnimator
 
     class LoadingState : BaseState() {
         val countText = ObservableValue("0")
     }
 
-    override fun createBinding(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.ae, 3, state)
     }
 
     override fun initViewModel() {
-        StatusBarUtils.setLightStatusBar(this, false)
-        state = createState(LoadingState::class.java)
-        viewModel = createState(EmptyFileVM::class.java)
+        BarUtils.setStatusBarLightMode(this, false)
+        state = getActivityScopeViewModel(LoadingState::class.java)
+        viewModel = getActivityScopeViewModel(EmptyFileVM::class.java)
         lifecycle.addObserver(viewModel)
 
         // Stores the scan result for the next screen; once results arrive and an ad is ready, the
         // remaining wait is shortened from 10 seconds to 2.
         viewModel.fileListResult.observe(this) {
             emptyFiles = it
-            if (it != null && AdState.ad != null) {
+            if (it != null && AdState.interstitialAd != null) {
                 animator.duration = 2000
             }
         }
@@ -65,8 +65,8 @@ class EmptyFileLoadingAct : BaseActivity() {
                 }
                 // Shows a loaded ad first and moves on when it is dismissed; without an ad, next
                 // runs immediately.
-                AdState.ad?.setFullScreenContentCallback(AdCallback(next)) ?: next()
-                AdState.ad?.show(this@EmptyFileLoadingAct)
+                AdState.interstitialAd?.setFullScreenContentCallback(AdCallback(next)) ?: next()
+                AdState.interstitialAd?.show(this@EmptyFileLoadingAct)
             }
 
             override fun onAnimationCancel(animator: Animator) {}
@@ -77,7 +77,7 @@ class EmptyFileLoadingAct : BaseActivity() {
         animator.start()
         // Starts loading an ad only when none is cached, so it can be ready by the time the
         // animation ends.
-        if (AdState.ad == null) {
+        if (AdState.interstitialAd == null) {
             InterstitialAd.load(
                 this,
                 "YOUR_AD_UNIT_ID",

@@ -2,17 +2,17 @@ package com.lantanex.openclean.filescan.emptyfile
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.ralrobex.dingding.scan.util.FileScanner
-import com.ralrobex.dingding.scan.util.ScanConfig
-import com.kunminx.architecture.domain.result.MutableResult
+import androidx.lifecycle.ViewModel
+import com.ralrobex.dingding.scan.util.ScanFileUtil
+import com.ralrobex.dingding.scan.util.ScanFilenameFilter
+import com.kunminx.architecture.domain.message.MutableResult
 import kotlinx.coroutines.cancel
-import viewmodel.BaseViewModel
 
-class EmptyFileVM : BaseViewModel(), DefaultLifecycleObserver {
+class EmptyFileVM : ViewModel(), DefaultLifecycleObserver {
 
     val files = mutableListOf<EmptyFile>()
     val fileListResult = MutableResult<ArrayList<EmptyFile>>()
-    private var scanner: FileScanner? = null
+    private var scanner: ScanFileUtil? = null
 
     override fun onResume(owner: LifecycleOwner) {
     }
@@ -22,13 +22,12 @@ class EmptyFileVM : BaseViewModel(), DefaultLifecycleObserver {
      * fileListResult through EmptyFileScanCallback.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        scanner = FileScanner(FileScanner.instance)
-        scanner!!.scanConfig =
-            ScanConfig(FileScanner.Config().apply {
-                scanEmptyFiles = true
+        scanner = ScanFileUtil(ScanFileUtil.externalStorageDirectory)
+        scanner!!.filter =
+            ScanFilenameFilter(ScanFileUtil.ScanFilterRules().apply {
                 filters.add(ScanFilter())
             })
-        scanner!!.callback = EmptyFileScanCallback(this)
+        scanner!!.listener = EmptyFileScanCallback(this)
         scanner!!.start()
     }
 
@@ -47,8 +46,8 @@ class EmptyFileVM : BaseViewModel(), DefaultLifecycleObserver {
      */
     override fun onDestroy(owner: LifecycleOwner) {
         scanner?.let {
-            it.cancelled = true
-            it.job?.cancel()
+            it.stopped = true
+            it.scope?.cancel()
         }
     }
 }

@@ -3,18 +3,18 @@ package com.lantanex.openclean.filescan.largefile
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
-import aa.ObservableValue
-import ba.WindowHelper
+import ads.AdCallback
+import ads.AdLoadCallback
+import ads.AdState
+import base.BaseActivity
+import base.BaseState
+import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.ui.page.State as ObservableValue
 import com.lantanex.openclean.filescan.CleanUpFinishActivity
-import h5.InterstitialAdLoader
-import oa.AdLoadCallback
-import oa.AdShowCallback
-import oa.AdState
-import x4.AdRequest
-import z9.BaseActivity
-import z9.BaseState
-import z9.DataBindingConfig
 
 class LargeFileLoadingAct : BaseActivity() {
 
@@ -40,18 +40,18 @@ class LargeFileLoadingAct : BaseActivity() {
     }
 
 
-    override fun initData() {
-        WindowHelper.setFullscreen(this, false)
+    override fun initViewModel() {
+        BarUtils.setStatusBarLightMode(this, false)
 
-        state = getStateViewModel(LargeFileLoadingState::class.java)
-        viewModel = getStateViewModel(LargeFileVM::class.java)
+        state = getActivityScopeViewModel(LargeFileLoadingState::class.java)
+        viewModel = getActivityScopeViewModel(LargeFileVM::class.java)
         lifecycle.addObserver(viewModel)
 
         // A true value means the scan and its minimum wait are done; with an ad ready, the
         // progress run is cut to 2000 ms.
         viewModel.finished.observe(this) { isFinish ->
             adLoaded = isFinish;
-            if (adLoaded && AdState.loader != null) {
+            if (adLoaded && AdState.interstitialAd != null) {
                 animator.duration = 2000
             }
         }
@@ -66,11 +66,9 @@ class LargeFileLoadingAct : BaseActivity() {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                // The interstitial is offered here and then once more before the finish screen;
-                // with no ad loaded, both steps run straight through.
+                // The interstitial is offered once before the finish screen; with no ad loaded, it
+                // opens straight away.
                 this@LargeFileLoadingAct.showAdAndStartWork {
-                    // The ad is offered once more before the finish screen opens.
-                    showAdAndStartWork {
                         startActivity(
                             Intent(
                                 this@LargeFileLoadingAct,
@@ -78,7 +76,6 @@ class LargeFileLoadingAct : BaseActivity() {
                             )
                         )
                         finish()
-                    }
                 }
             }
 
@@ -92,11 +89,11 @@ class LargeFileLoadingAct : BaseActivity() {
 
         // A new interstitial is requested only when none is cached, so an ad loaded on an earlier
         // screen is reused.
-        if (AdState.loader == null) {
-            InterstitialAdLoader.load(
+        if (AdState.interstitialAd == null) {
+            InterstitialAd.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
-                AdRequest(AdRequest.Builder()),
+                AdRequest.Builder().build(),
                 AdLoadCallback()
             )
         }
@@ -104,14 +101,14 @@ class LargeFileLoadingAct : BaseActivity() {
 
     // Shows the loaded interstitial, or runs onDone directly when none is loaded.
     private fun showAdAndStartWork(onDone: () -> Unit) {
-        val loader = AdState.loader
+        val loader = AdState.interstitialAd
         if (loader == null) {
             onDone()
         } else {
-            // The callback passes onDone to AdShowCallback, which receives the full-screen ad
+            // The callback passes onDone to AdCallback, which receives the full-screen ad
             // events after show.
-            loader.setFullScreenContentCallback(AdShowCallback(onDone))
-            AdState.loader?.show(this)
+            loader.setFullScreenContentCallback(AdCallback(onDone))
+            AdState.interstitialAd?.show(this)
         }
     }
 

@@ -2,30 +2,30 @@ package com.lantanex.openclean.filescan.largefile
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralrobex.dingding.scan.util.FileScanner
-import com.ralrobex.dingding.scan.util.ScanConfigFilter
-import com.kunminx.architecture.domain.result.MutableResult
+import com.ralrobex.dingding.scan.util.ScanFileUtil
+import com.ralrobex.dingding.scan.util.ScanFilenameFilter
+import com.kunminx.architecture.domain.message.MutableResult
 import com.lantanex.openclean.CleanController
 import h3.ScanFilter
 import h3.ScanResultCallback
-import h3.ScanState
+import scan.ScanState
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import y9.BaseViewModel
 
-class LargeFileVM : BaseViewModel(), DefaultLifecycleObserver {
+class LargeFileVM : ViewModel(), DefaultLifecycleObserver {
 
     val finished = MutableResult(false)
 
     // start file loading.
     override fun onCreate(owner: LifecycleOwner) {
         // The cache is cleared so that results from a previous scan do not mix into this one.
-        ScanState.cache.clear()
+        ScanState.groupNodes.clear()
         viewModelScope.launch(Dispatchers.IO) {
             val startTime = System.currentTimeMillis()
             val controller = CleanController.getInstance()
@@ -33,12 +33,11 @@ class LargeFileVM : BaseViewModel(), DefaultLifecycleObserver {
             // the timing below covers the whole scan.
             suspendCoroutine<Unit> { continuation ->
                 val results = HashMap<String, Any>()
-                val scanner = FileScanner(FileScanner.defaultRoot())
+                val scanner = ScanFileUtil(ScanFileUtil.externalStorageDirectory)
                 ScanState.largeFileScanner = scanner
-                val config = FileScanner.ScanConfig()
-                config.recursive = true
+                val config = ScanFileUtil.ScanFilterRules()
                 config.filters.add(ScanFilter)
-                scanner.configFilter = ScanConfigFilter(config)
+                scanner.filter = ScanFilenameFilter(config)
                 // This flag is shared with the callback so that it can record the end of the scan
                 // once.
                 val finishedRef = Ref.BooleanRef()
@@ -61,12 +60,12 @@ class LargeFileVM : BaseViewModel(), DefaultLifecycleObserver {
      * still running.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        val firstScanner = ScanState.firstScanner
+        val firstScanner = ScanState.apkScanner
         if (firstScanner != null) {
             firstScanner.stopped = true
             firstScanner.scope?.cancel()
         }
-        val secondScanner = ScanState.secondScanner
+        val secondScanner = ScanState.logScanner
         if (secondScanner != null) {
             secondScanner.stopped = true
             secondScanner.scope?.cancel()

@@ -12,7 +12,9 @@ import java.util.Locale
 
 class ScanFileUtil(path: String) {
     private var idle = true
-    private var scanScope: CoroutineScope? = null
+    var scope: CoroutineScope? = null
+    /** Set to stop a running scan: no more files are reported, and the scan then finishes. */
+    var stopped = false
     private var scanTime = 0L
     /**
      * Count of asyncScan calls whose coroutine has not finished. The scan is complete when it
@@ -43,7 +45,7 @@ class ScanFileUtil(path: String) {
     }
 
     companion object {
-        val externalStorageDirectory by lazy { Environment.getExternalStorageDirectory().absolutePath }
+        val externalStorageDirectory: String get() = Environment.getExternalStorageDirectory().absolutePath
         private val androidDataDir by lazy { StoragePaths.getStoragePath() + "/Android/data" }
 
         private fun checkCoroutineSize(scanner: ScanFileUtil) {
@@ -51,11 +53,11 @@ class ScanFileUtil(path: String) {
                 scanner.pendingCount--
                 if (scanner.pendingCount == 0) {
                     scanner.idle = true
-                    scanner.scanScope?.launch(Dispatchers.Main) {
+                    scanner.scope?.launch(Dispatchers.Main) {
                         scanner.scanTime = System.currentTimeMillis() - scanner.scanTime
                         scanner.listener?.onFinished()
                         // Cancelling the scope makes start() build a new one next time.
-                        scanner.scanScope?.cancel()
+                        scanner.scope?.cancel()
                     }
                 }
             }
@@ -63,7 +65,7 @@ class ScanFileUtil(path: String) {
 
         private fun acceptFile(scanner: ScanFileUtil, file: File): Boolean {
             return (scanner.filter == null || scanner.filter!!.accept(file, file.getName()))
-                    && !scanner.idle // only while a scan is running
+                    && !scanner.idle && !scanner.stopped // only while a scan is running
         }
 
         private fun notifyFile(scanner: ScanFileUtil, file: File) {
@@ -81,7 +83,7 @@ class ScanFileUtil(path: String) {
             // so the total cannot reach zero early.
             pendingCount++
         }
-        scanScope?.launch(Dispatchers.IO) {
+        scope?.launch(Dispatchers.IO) {
             var beyondMaxDepth = false
             if (maxDepth != -1L) {
                 var currentDepth = 0L
@@ -96,7 +98,7 @@ class ScanFileUtil(path: String) {
                     }
                 }
             }
-            if (beyondMaxDepth) {
+            if (beyondMaxDepth || stopped) {
                 checkCoroutineSize(this@ScanFileUtil)
                 return@launch
             }
@@ -142,13 +144,15 @@ class ScanFileUtil(path: String) {
 
         val rootFile = File(rootPath)
         if (!rootFile.exists()) {
+            idle = true
+            listener?.onStarted()
             listener?.onFinished()
             return
         }
 
         // Ensure the scope is ready
-        if (scanScope == null || scanScope!!.coroutineContext[Job]?.isActive == false) {
-            scanScope = CoroutineScope(Dispatchers.IO)
+        if (scope == null || scope!!.coroutineContext[Job]?.isActive == false) {
+            scope = CoroutineScope(Dispatchers.IO)
         }
 
         // Holds the start time until completion replaces it with the elapsed milliseconds.
@@ -159,9 +163,9 @@ class ScanFileUtil(path: String) {
 
     class ScanFilterRules {
         val filters = ArrayList<FilenameFilter>()
-        private val extensions = HashSet<String>()
-        private val includeKeywords = HashSet<String>()
-        private val excludeKeywords = HashSet<String>()
+        val extensions = HashSet<String>()
+        val includeKeywords = HashSet<String>()
+        val excludeKeywords = HashSet<String>()
 
         val includeHidden = true
         var strictMatch = false

@@ -1,0 +1,8 @@
+package delivery
+
+/** Upload priority of an event context (stored as its ordinal). */
+enum class Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served to this build:
+// only the members the app calls, with the public names and shapes of the real SDK.
+package com.google.android.gms.ads;
+
+/** Told the estimated revenue of an ad impression. */
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}

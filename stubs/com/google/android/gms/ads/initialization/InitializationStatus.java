@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served to this build:
+// only the members the app calls, with the public names and shapes of the real SDK.
+package com.google.android.gms.ads.initialization;
+
+/** Status of the SDK start (the app does not read it). */
+public interface InitializationStatus {
+}
