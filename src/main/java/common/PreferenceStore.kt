@@ -61,6 +61,10 @@ object PreferenceStore {
         store().encode(key, value)
     }
 
+    /** Same as put(Long, key). */
+    @JvmStatic
+    fun putLong(value: Long, key: String) = put(value, key)
+
     @JvmStatic
     fun put(value: String, key: String) {
         store().encode(key, value)

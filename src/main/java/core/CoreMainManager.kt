@@ -15,6 +15,13 @@ import remoteviews.NotificationViewFactory
 object CoreMainManager {
     @JvmField
     var appContext: Context? = null
+
+    /** The same application context as [appContext] (CleanController sets and reads it under this name). */
+    var context: Context?
+        get() = appContext
+        set(value) {
+            appContext = value
+        }
     @JvmField
     var notificationFactory: NotificationViewFactory? = null
     @JvmField

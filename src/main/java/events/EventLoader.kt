@@ -1,8 +1,7 @@
 package events
 
 import android.database.sqlite.SQLiteDatabase
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
+import com.google.firebase.remoteconfig.internal.d_2
 import com.lantanex.openclean.CleanController
 import configstore.ParameterHandler
 import delivery.Priority
@@ -10,7 +9,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Date
 import org.json.JSONException
-import common.PreferenceStore
+import common.PreferenceStore as Prefs
 import remoteconfig.ConfigException
 import remoteconfig.ConfigFetchServerException
 import remoteconfig.RemoteConfig
@@ -22,7 +21,7 @@ import transport.EventContext
 
 /**
  * The meaning of target and argument depends on the method. apply expects EventStore and
- * EventContext, onFinished expects RemoteConfig and CleanController, and then expects ConfigRealtimeHttpClient and
+ * EventContext, onFinished expects RemoteConfig and CleanController, and then expects d_2 and
  * Task.
  */
 class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, Continuation, CompleteListener {
@@ -130,7 +129,7 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
                 value = 0L
             }
         }
-        PreferenceStore.put(value, "cool_time")
+        Prefs.put(value, "cool_time")
 
         // Activated values
         val oString = ParameterHandler.getStringFrom(handler.activatedCache, "is_review")
@@ -155,7 +154,7 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
                 retValue = false
             }
         }
-        PreferenceStore.put(retValue, "is_review")
+        Prefs.put(retValue, "is_review")
         """
                         desk:${desktopValue}
                         charge:${chargeValue}
@@ -179,7 +178,7 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
     override fun then(task: Task<*>): Any? {
         // Always returns a completed task with null. The outcome is passed to fetchTask in the
         // finally block instead.
-        val fetchTask = target as ConfigRealtimeHttpClient
+        val fetchTask = target as d_2
         val todoTask = argument as Task<*>
         var responseCode: Int? = null
         var urlConnection: HttpURLConnection? = null
@@ -190,26 +189,25 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
             if (!todoTask.isSuccessful()) {
                 throw IOException(todoTask.getException())
             }
-            // Always paired with setIsHttpConnectionRunning(false) in the finally block, even when an
-            // exception is thrown.
-            fetchTask.setIsHttpConnectionRunning(true)
+            // Always paired with h(false) in the finally block, even when an exception is thrown.
+            fetchTask.h(true)
             urlConnection = todoTask.getResult() as HttpURLConnection
             responseCode = urlConnection.responseCode
             // Process the response body only for a 200 response.
             if (responseCode == 200) {
                 // Written while holding the fetchTask monitor.
                 synchronized(fetchTask) {
-                    fetchTask.httpRetriesRemaining = 8
+                    fetchTask.c = 8
                 }
-                fetchTask.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME)
-                val storageFetchTask = fetchTask.startAutoRefresh(urlConnection)
-                val connection = storageFetchTask.httpURLConnection
+                fetchTask.o.e(0, com.google.firebase.remoteconfig.internal.c.f)
+                val storageFetchTask = fetchTask.j(urlConnection)
+                val connection = storageFetchTask.b
                 // A failure to read the body is swallowed, and the connection is disconnected
                 // either way.
                 if (connection != null) {
                     try {
                         val inputStream = connection.inputStream
-                        storageFetchTask.listenForNotifications(inputStream)
+                        storageFetchTask.b(inputStream)
                         inputStream.close()
                     } catch (e: IOException) {
                         // Cannot read stream returned by the server.
@@ -220,15 +218,14 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
             }
         } catch (throwable: IOException) {
         } finally {
-            ConfigRealtimeHttpClient.closeRealtimeHttpStream(urlConnection)
-            fetchTask.setIsHttpConnectionRunning(false)
+            d_2.b(urlConnection)
+            fetchTask.h(false)
 
-            // A missing response code counts as retryable, as does any code that
-            // isStatusCodeRetryable accepts.
-            // Retryable outcomes pass the current time to the backoff update.
-            val isRetryableError: Boolean = responseCode == null || ConfigRealtimeHttpClient.isStatusCodeRetryable(responseCode)
+            // A missing response code counts as retryable, as does any code that d_2.c accepts.
+            // Retryable outcomes pass the current time to k.
+            val isRetryableError: Boolean = responseCode == null || d_2.c(responseCode)
             if (isRetryableError) {
-                fetchTask.updateBackoffMetadataWithLastFailedStreamConnectionTime(Date(System.currentTimeMillis()))
+                fetchTask.k(Date(System.currentTimeMillis()))
             }
             if (!isRetryableError && responseCode != 200) {
                 val errorString = String.format(
@@ -238,8 +235,8 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
                 )
                 // responseCode is non-null here, so urlConnection was assigned. A 403 takes its
                 // message from the error stream instead of the generic text.
-                val message = if (responseCode == 403) ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(urlConnection!!.errorStream) else errorString
-                fetchTask.propagateErrors(
+                val message = if (responseCode == 403) d_2.e(urlConnection!!.errorStream) else errorString
+                fetchTask.f(
                     ConfigFetchServerException(
                         responseCode!!,
                         message,
@@ -247,7 +244,7 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
                     )
                 )
             } else {
-                fetchTask.retryHttpConnectionWhenBackoffEnds()
+                fetchTask.g()
             }
         }
         return TaskUtils.forResult(null)

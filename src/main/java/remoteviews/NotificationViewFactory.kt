@@ -3,6 +3,7 @@ package remoteviews
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.BatteryManager
 import android.widget.RemoteViews
 import com.cleanmaster.open.R
@@ -23,8 +24,9 @@ class NotificationViewFactory(private val context: Context) {
     /** Sets the RAM-in-use percent (into [ramViewId]) and the battery level (into `tv_power`). */
     fun bindStatus(views: RemoteViews, ramViewId: Int): RemoteViews {
         views.setTextViewText(ramViewId, context.getString(R.string.ram_used) + " " + StorageUtils.getBatteryLevelText(context) + "%")
-        val battery = (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
-            .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        // The sticky battery broadcast, read as BatteryInfoActivity reads it.
+        val batteryStatus = context.applicationContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        val battery = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, 100) ?: 100
         views.setTextViewText(R.id.tv_power, context.getString(R.string.power) + " " + battery + "%")
         return views
     }

@@ -18,7 +18,8 @@ import base.BaseState
 class AddWidgetsAct : BaseActivity() {
     lateinit var state: WidgetState
 
-    inner class WidgetActionHandler {
+    inner class WidgetActionHandler
+    {
         @JvmField val activity = this@AddWidgetsAct
     }
 

@@ -15,6 +15,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.State as ObservableValue
 import com.permissionx.guolindev.PermissionX
 import core.CoreMainManager
+import handlers.DelayedTask
 import base.BaseActivity
 import base.BaseState
 import prompt.NotificationPermissionCallback
@@ -48,7 +49,8 @@ class MainActivity : BaseActivity() {
 
     lateinit var state: MainState
 
-    inner class MainActionHandler {
+    inner class MainActionHandler
+    {
         @JvmField val activity = this@MainActivity
     }
 
@@ -102,7 +104,7 @@ class MainActivity : BaseActivity() {
             resumed = true
             ForegroundNotifyServicejb100.start()
             val timeout = 3000
-            CoreMainManager.handler.postDelayed({ ForegroundNotifyServicejb100.start() }, timeout.toLong())
+            CoreMainManager.handler.postDelayed(DelayedTask(1), timeout.toLong())
         }
     }
 

@@ -38,7 +38,8 @@ class ScanResultActivity : BaseActivity() {
 
     lateinit var state: ScanResultState
 
-    inner class ScanResultActionHandler {
+    inner class ScanResultActionHandler
+    {
         @JvmField val activity = this@ScanResultActivity
     }
 

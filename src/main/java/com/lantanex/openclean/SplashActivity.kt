@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.res.Resources
+import android.os.RemoteException
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -85,7 +86,7 @@ class SplashActivity : BaseActivity() {
 
         state = getActivityScopeViewModel(SplashState::class.java)
         val s = SPUtils.getInstance("")
-        // Must run after getActivityScopeViewModel, because getDataBindingConfig and the progress listener read state.
+        // Must run after createState, because buildConfig and the progress listener read state.
         s.put("agreement", true)
 
         state.toggle.set(false)

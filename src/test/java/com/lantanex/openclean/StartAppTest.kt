@@ -48,7 +48,8 @@ class StartAppTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
                 println("screen: ${type.name}")
                 visibleTexts(activity).forEach { println("  $it") }
-                intent = shadowOf(app).nextStartedActivity
+                // Intents of other apps (settings, permission screens) are not followed.
+                intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
             }
             return activity!!
         }

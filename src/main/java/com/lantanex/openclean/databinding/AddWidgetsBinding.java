@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
@@ -60,12 +60,13 @@ public abstract class AddWidgetsBinding extends ViewDataBinding {
   @NonNull
   public static AddWidgetsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    // Passes a null component, so the default binding component is used.
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static AddWidgetsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null);
   }
 
   @NonNull
@@ -85,7 +86,7 @@ public abstract class AddWidgetsBinding extends ViewDataBinding {
   }
 
   public static AddWidgetsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, null);
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
@@ -57,12 +57,13 @@ public abstract class AppCacheBinding extends ViewDataBinding {
   @NonNull
   public static AppCacheBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    // Passes a null component, so the default binding component is used.
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static AppCacheBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null);
   }
 
   @NonNull
@@ -82,7 +83,7 @@ public abstract class AppCacheBinding extends ViewDataBinding {
   }
 
   public static AppCacheBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, null);
   }
 
   @Deprecated

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -59,7 +60,8 @@ public abstract class BatteryInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        // Passes a null component, which the deprecated overload forwards to inflateInternal.
+        return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
     @NonNull
@@ -71,7 +73,7 @@ public abstract class BatteryInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
     @Deprecated
     @NonNull
@@ -82,7 +84,7 @@ public abstract class BatteryInfoBinding extends ViewDataBinding {
      * Binds an existing view instead of inflating one; the view must come from this layout.
      */
     public static BatteryInfoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
     @Deprecated
     public static BatteryInfoBinding bind(@NonNull View view, @Nullable Object component) {

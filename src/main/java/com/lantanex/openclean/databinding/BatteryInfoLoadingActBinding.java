@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,7 +48,7 @@ public abstract class BatteryInfoLoadingActBinding extends ViewDataBinding {
      * root may be null only when attachToRoot is false, as with LayoutInflater.
      */
     public static BatteryInfoLoadingActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     /**
@@ -55,7 +56,7 @@ public abstract class BatteryInfoLoadingActBinding extends ViewDataBinding {
      * hierarchy.
      */
     public static BatteryInfoLoadingActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
 
 
@@ -73,7 +74,7 @@ public abstract class BatteryInfoLoadingActBinding extends ViewDataBinding {
      * The view must be the root of an R.layout.a8 inflation, since that layout id is passed along.
      */
     public static BatteryInfoLoadingActBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
 
     @Deprecated

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,7 +40,7 @@ public abstract class CheckThirdBinding extends ViewDataBinding {
 
     @NonNull
     public static CheckThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
@@ -51,7 +52,7 @@ public abstract class CheckThirdBinding extends ViewDataBinding {
 
     @NonNull
     public static CheckThirdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
 
     @NonNull
@@ -62,7 +63,7 @@ public abstract class CheckThirdBinding extends ViewDataBinding {
     }
 
     public static CheckThirdBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,7 @@ public abstract class CleanUpFinishBinding extends ViewDataBinding {
 
     @NonNull
     public static CleanUpFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
@@ -75,7 +76,7 @@ public abstract class CleanUpFinishBinding extends ViewDataBinding {
 
     @NonNull
     public static CleanUpFinishBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
 
     @NonNull
@@ -86,7 +87,7 @@ public abstract class CleanUpFinishBinding extends ViewDataBinding {
     }
 
     public static CleanUpFinishBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -62,14 +63,14 @@ public abstract class CleanUpItemBinding extends ViewDataBinding {
      * The layout is always R.layout.a9, and root may be null only when attachToRoot is false.
      */
     public static CleanUpItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     /**
      * Inflates with no parent and does not attach, so the caller adds the root view.
      */
     public static CleanUpItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
 
 
@@ -87,7 +88,7 @@ public abstract class CleanUpItemBinding extends ViewDataBinding {
      * The view must be the root of an R.layout.a9 inflation.
      */
     public static CleanUpItemBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
 
     @Deprecated

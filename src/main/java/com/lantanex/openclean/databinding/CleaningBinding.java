@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -44,7 +45,7 @@ public abstract class CleaningBinding extends ViewDataBinding {
 
     @NonNull
     public static CleaningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
@@ -56,7 +57,7 @@ public abstract class CleaningBinding extends ViewDataBinding {
 
     @NonNull
     public static CleaningBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
 
     @NonNull
@@ -67,7 +68,7 @@ public abstract class CleaningBinding extends ViewDataBinding {
     }
 
     public static CleaningBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cleanmaster.open.R;
@@ -52,12 +52,12 @@ public abstract class DeviceInfoLoadingBinding extends ViewDataBinding {
 
     @NonNull
     public static DeviceInfoLoadingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
 
     @NonNull
     public static DeviceInfoLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, null);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class DeviceInfoLoadingBinding extends ViewDataBinding {
 
     @NonNull
     public static DeviceInfoLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
 
     @NonNull

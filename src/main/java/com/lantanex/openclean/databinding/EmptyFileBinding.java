@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,8 @@ public abstract class EmptyFileBinding extends ViewDataBinding {
      */
     @NonNull
     public static EmptyFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        // Forwards a null component to the deprecated overload.
+        return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
     @NonNull
@@ -45,7 +47,7 @@ public abstract class EmptyFileBinding extends ViewDataBinding {
     }
     @NonNull
     public static EmptyFileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
     @Deprecated
     @NonNull
@@ -56,7 +58,7 @@ public abstract class EmptyFileBinding extends ViewDataBinding {
      * Binds an existing view of this layout using the default component.
      */
     public static EmptyFileBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
     @Deprecated
     public static EmptyFileBinding bind(@NonNull View view, @Nullable Object component) {

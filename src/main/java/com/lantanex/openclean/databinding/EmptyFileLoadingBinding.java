@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -56,12 +56,13 @@ public abstract class EmptyFileLoadingBinding extends ViewDataBinding {
   @NonNull
   public static EmptyFileLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    // Passes a null component, so the default binding component is used.
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static EmptyFileLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null);
   }
 
   @NonNull
@@ -81,7 +82,7 @@ public abstract class EmptyFileLoadingBinding extends ViewDataBinding {
   }
 
   public static EmptyFileLoadingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, null);
   }
 
   @Deprecated

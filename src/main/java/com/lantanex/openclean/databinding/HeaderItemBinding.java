@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,11 +46,11 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
      * Every inflate and bind path here uses R.layout.bd.
      */
     public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     public static HeaderItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
 
 
@@ -67,7 +68,7 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
      * The view must be the root of an R.layout.bd inflation.
      */
     public static HeaderItemBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
 
     @Deprecated

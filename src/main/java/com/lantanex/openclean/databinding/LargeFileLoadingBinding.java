@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -52,12 +52,13 @@ public abstract class LargeFileLoadingBinding extends ViewDataBinding {
   @NonNull
   public static LargeFileLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    // Passes a null component, so the default binding component is used.
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static LargeFileLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null);
   }
 
   @NonNull
@@ -77,7 +78,7 @@ public abstract class LargeFileLoadingBinding extends ViewDataBinding {
   }
 
   public static LargeFileLoadingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, null);
   }
 
   @Deprecated

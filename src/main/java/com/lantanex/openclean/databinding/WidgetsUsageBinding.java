@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,11 +48,11 @@ public abstract class WidgetsUsageBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with the default binding component.
+     * Inflates with a null component, so the default binding component is used.
      */
     @NonNull
     public static WidgetsUsageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
     @NonNull
@@ -63,7 +64,7 @@ public abstract class WidgetsUsageBinding extends ViewDataBinding {
     }
     @NonNull
     public static WidgetsUsageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
     @Deprecated
     @NonNull
@@ -74,7 +75,7 @@ public abstract class WidgetsUsageBinding extends ViewDataBinding {
      * Binds an already inflated view of this layout instead of inflating a new one.
      */
     public static WidgetsUsageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
     @Deprecated
     public static WidgetsUsageBinding bind(@NonNull View view, @Nullable Object component) {

@@ -36,8 +36,8 @@ class AppCacheActivity : BaseActivity(){
                 databasePath = whatsappDatabasesDir
                 val databaseSize = FileUtils.getLength(whatsappDatabasesDir).coerceAtLeast(0)
 
-                // A missing folder measures -1 (FileUtils.getLength), so every size is taken as at
-                // least 0 above; any "-" is stripped from the formatted text as well.
+                // Any "-" is stripped from the formatted text, so the label never shows a minus
+                // sign even if the size value is negative.
                 state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
                 state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
                 state.documentSize.set(AppLifecycle.formatSize(documentSize).replace("-",""))
@@ -105,7 +105,7 @@ class AppCacheActivity : BaseActivity(){
     }
 
     /**
-     * This is read lazily, so it is taken from the launching intent the first time initViewModel uses
+     * This is read lazily, so it is taken from the launching intent the first time initData uses
      * it.
      */
     val typeExtra by lazy { intent.getStringExtra("TYPE") }

@@ -1,7 +1,8 @@
-// Stand-in for Firebase Remote Config's internal ConfigRealtimeHttpClient (Firebase is not served): opens
-// the config source and hands the HTTP connection to the app's EventLoader.then, which calls back the
-// members below. The stand-in does not retry: after a retryable status it records the backoff and the
-// fetch fails.
+// Stand-in for Firebase Remote Config's internal ConfigRealtimeHttpClient (Firebase is not served), under
+// the generated name `d_2` that the app's EventLoader.then was built against: it opens the config source
+// and hands the HTTP connection to EventLoader.then, which calls back the members below (their real names
+// are in their comments). The stand-in does not retry: after a retryable status it records the backoff and
+// the fetch fails.
 package com.google.firebase.remoteconfig.internal
 
 import configstore.ConfigCache
@@ -20,17 +21,23 @@ import remoteconfig.ConfigException
 import tasks.Task
 import tasks.TaskUtils
 
-class ConfigRealtimeHttpClient(private val url: URL, private val fetchedCache: ConfigCache, private val executor: Executor) {
+class d_2(private val url: URL, private val fetchedCache: ConfigCache, private val executor: Executor) {
     /** Completes when this fetch ends: success once values were stored, else the failure. */
     private val fetchTask = Task<Void?>()
     private var valuesStored = false
 
     var isHttpConnectionRunning = false
         private set
-    @JvmField
-    var httpRetriesRemaining = ORIGINAL_RETRIES
-    val metadataClient = ConfigMetadataClient()
 
+    /** httpRetriesRemaining. */
+    @JvmField
+    var c = ORIGINAL_RETRIES
+
+    /** metadataClient. */
+    @JvmField
+    val o = com.google.firebase.remoteconfig.internal.c()
+
+    /** Opens the source on [executor]; an HTTP connection goes to EventLoader.then, a file is read at once. */
     fun beginRealtimeHttpStream(): Task<Void?> {
         val connectionTask = Task<Any?>()
         executor.execute {
@@ -41,9 +48,8 @@ class ConfigRealtimeHttpClient(private val url: URL, private val fetchedCache: C
                 if (connection is HttpURLConnection) {
                     connectionTask.complete(connection)
                 } else {
-                    // A file source: read it as the reply body.
-                    connection.getInputStream().use { startAutoRefresh(null).listenForNotifications(it) }
-                    retryHttpConnectionWhenBackoffEnds()
+                    connection.getInputStream().use { j(null).b(it) }
+                    g()
                 }
             } catch (e: Exception) {
                 connectionTask.fail(e)
@@ -54,42 +60,42 @@ class ConfigRealtimeHttpClient(private val url: URL, private val fetchedCache: C
         return fetchTask
     }
 
+    /** setIsHttpConnectionRunning. */
     @Synchronized
-    fun setIsHttpConnectionRunning(running: Boolean) {
+    fun h(running: Boolean) {
         isHttpConnectionRunning = running
     }
 
-    fun startAutoRefresh(connection: HttpURLConnection?) = ConfigAutoFetch(connection)
+    /** startAutoRefresh(connection). */
+    fun j(connection: HttpURLConnection?) = ConfigAutoFetch(connection)
 
-    /** Starts the backoff after a failed connection at [failedTime]; it doubles with each failure (1 min to 4 h). */
+    /** updateBackoffMetadataWithLastFailedStreamConnectionTime: the backoff doubles with each failure (1 min to 4 h). */
     @Synchronized
-    fun updateBackoffMetadataWithLastFailedStreamConnectionTime(failedTime: Date) {
-        val failures = metadataClient.numFailedStreams + 1
+    fun k(failedTime: Date) {
+        val failures = o.numFailedStreams + 1
         val backoff = TimeUnit.MINUTES.toMillis(1L shl minOf(failures - 1, 8))
-        metadataClient.setRealtimeBackoffMetadata(failures, Date(failedTime.time + backoff))
+        o.e(failures, Date(failedTime.time + backoff))
     }
 
-    fun propagateErrors(exception: Exception) {
+    /** propagateErrors. */
+    fun f(exception: Exception) {
         fetchTask.fail(exception)
     }
 
-    /** Ends the fetch: the real client would reconnect after the backoff, the stand-in stops here. */
-    fun retryHttpConnectionWhenBackoffEnds() {
+    /** retryHttpConnectionWhenBackoffEnds: the real client reconnects after the backoff; the fetch ends here. */
+    fun g() {
         if (valuesStored) {
             fetchTask.complete(null)
         } else {
             fetchTask.fail(
-                ConfigException(
-                    "No config values received; next try after ${metadataClient.backoffEndTime}",
-                    ConfigException.Code.CONFIG_UPDATE_STREAM_ERROR
-                )
+                ConfigException("No config values received; next try after ${o.backoffEndTime}", ConfigException.Code.CONFIG_UPDATE_STREAM_ERROR)
             )
         }
     }
 
-    /** Reads the reply body of [httpURLConnection] into the fetched values. */
-    inner class ConfigAutoFetch(val httpURLConnection: HttpURLConnection?) {
-        fun listenForNotifications(inputStream: InputStream) {
+    /** Reads a reply body into the fetched values: [b] is the connection (httpURLConnection), b(stream) listenForNotifications. */
+    inner class ConfigAutoFetch(@JvmField val b: HttpURLConnection?) {
+        fun b(inputStream: InputStream) {
             val body = inputStream.bufferedReader().readText()
             try {
                 val json = JSONObject(body)
@@ -104,18 +110,28 @@ class ConfigRealtimeHttpClient(private val url: URL, private val fetchedCache: C
     companion object {
         const val ORIGINAL_RETRIES = 8
 
+        /**
+         * closeRealtimeHttpStream: closes the reply stream. It does not disconnect, because the JDK's
+         * HttpURLConnection drops the error stream on disconnect and EventLoader.then reads a 403's
+         * message after this call.
+         */
         @JvmStatic
-        fun closeRealtimeHttpStream(connection: HttpURLConnection?) {
-            connection?.disconnect()
+        fun b(connection: HttpURLConnection?) {
+            try {
+                connection?.inputStream?.close()
+            } catch (e: IOException) {
+                // No reply stream (error status): nothing to close.
+            }
         }
 
+        /** isStatusCodeRetryable. */
         @JvmStatic
-        fun isStatusCodeRetryable(statusCode: Int): Boolean =
+        fun c(statusCode: Int): Boolean =
             statusCode == 408 || statusCode == 429 || statusCode == 502 || statusCode == 503 || statusCode == 504
 
-        /** The body of a 403 reply, or a generic message when it cannot be read. */
+        /** parseForbiddenErrorResponseMessage: the body of a 403 reply, or a generic message when it cannot be read. */
         @JvmStatic
-        fun parseForbiddenErrorResponseMessage(inputStream: InputStream?): String = try {
+        fun e(inputStream: InputStream?): String = try {
             inputStream?.bufferedReader()?.use { it.readText() }
         } catch (e: IOException) {
             null
