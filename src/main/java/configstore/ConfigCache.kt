@@ -12,9 +12,8 @@ class ConfigCache {
 
     fun getBlocking(): ConfigSnapshot? = snapshot
 
-    fun put(snapshot: ConfigSnapshot): Task<ConfigSnapshot> {
+    fun put(snapshot: ConfigSnapshot) {
         this.snapshot = snapshot
-        return TaskUtils.forResult(snapshot)
     }
 
     fun clear() {

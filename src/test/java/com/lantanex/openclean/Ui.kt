@@ -1,0 +1,52 @@
+package com.lantanex.openclean
+
+import android.app.AppOpsManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+/** Test helpers: find views by the label a user reads and tap them as a user does. */
+object Ui {
+    fun views(root: View): List<View> {
+        val all = ArrayList<View>()
+        fun walk(view: View) {
+            all.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return all
+    }
+
+    fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Taps the nearest view with a click listener, from the view showing [label] (text or description) up. */
+    fun tap(root: View, label: String) {
+        var view = views(root).first { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every intent started since the last call (screens of the app and system screens). */
+    fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+    /** The next screen of the app that was started (system permission screens skipped), or null. */
+    fun nextScreen(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .firstOrNull { it.component != null }
+
+    /** Grants or refuses "all files access" (MANAGE_EXTERNAL_STORAGE), the app op Android 11+ checks. */
+    fun allFilesAccess(allowed: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        // A device always has its primary shared storage; Robolectric lists none until one is added.
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
+            if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+        )
+    }
+}
