@@ -22,6 +22,7 @@ object CoreMainManager {
         set(value) {
             appContext = value
         }
+
     @JvmField
     var notificationFactory: NotificationViewFactory? = null
     @JvmField

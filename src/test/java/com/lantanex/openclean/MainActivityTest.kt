@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -125,9 +124,7 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        // The platform's notification permission group, which a device lists and Robolectric does not.
-        shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
-            name = "android.permission-group.NOTIFICATIONS"; labelRes = android.R.string.ok })
+        Ui.platformPermissionGroups()
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()

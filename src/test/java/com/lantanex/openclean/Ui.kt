@@ -2,6 +2,7 @@ package com.lantanex.openclean
 
 import android.app.AppOpsManager
 import android.content.Intent
+import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -39,11 +40,19 @@ object Ui {
     fun nextScreen(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         .firstOrNull { it.component != null }
 
+    /** The platform permission groups PermissionX's explain dialog reads; a device lists them, Robolectric does not. */
+    fun platformPermissionGroups() {
+        val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        for (group in listOf("STORAGE", "NOTIFICATIONS")) packageManager.addPermissionGroupInfo(
+            PermissionGroupInfo().apply { name = "android.permission-group.$group"; labelRes = android.R.string.ok })
+    }
+
     /** Grants or refuses "all files access" (MANAGE_EXTERNAL_STORAGE), the app op Android 11+ checks. */
     fun allFilesAccess(allowed: Boolean) {
         val app = RuntimeEnvironment.getApplication()
         // A device always has its primary shared storage; Robolectric lists none until one is added.
         ShadowEnvironment.addExternalDir("emulated")
+        platformPermissionGroups()
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
             if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED

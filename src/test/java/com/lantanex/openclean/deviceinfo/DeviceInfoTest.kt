@@ -61,13 +61,13 @@ class DeviceInfoTest {
         var refreshes = 0
         screen.infoVm.itemsResult.observeForever { refreshes++ }
         looper.idleFor(Duration.ofMillis(1800))
-        Thread.sleep(300) // the second list is diffed on a background thread
-        looper.idleFor(Duration.ofMillis(100))
         assertEquals(1, refreshes)
         // A core without a readable sysfs file shows "UnKnow"; with no max frequency at all the usage is 50 %.
         val cores = cpuCoreCount()
         fun readable(i: Int, name: String) = File("/sys/devices/system/cpu/cpu$i/cpufreq/$name").canRead()
         val list = views(screen, RecyclerView::class.java).single()
+        // submitList diffs on a background thread and posts the result to the main looper.
+        repeat(50) { if (list.childCount < cores) { Thread.sleep(100); looper.idleFor(Duration.ofMillis(20)) } }
         assertEquals(cores, list.childCount)
         val texts = visibleTexts(screen)
         for (i in 0 until cores) if (!readable(i, "scaling_cur_freq")) assertEquals("UnKnow", texts[texts.indexOf("Core $i") + 1])

@@ -34,65 +34,41 @@ class EmptyFileFlowTest {
 
     @Test
     fun emptyFilesAreListedAndOnlyCheckedOnesCleaned() {
-        val t0 = System.nanoTime(); fun tick(n: String) = println("TICK $n " + (System.nanoTime()-t0)/1000000)
         val root = Environment.getExternalStorageDirectory()
-        tick("38")
         val a = File(root, "a.log").apply { parentFile!!.mkdirs(); createNewFile() }
-        tick("40")
         val b = File(root, "sub/b.tmp").apply { parentFile!!.mkdirs(); createNewFile() }
-        tick("42")
         File(root, "full.txt").writeText("data")
-        tick("44")
 
         val loading = Robolectric.buildActivity(EmptyFileLoadingAct::class.java).setup().get()
-        tick("47")
         waitFor { loading.emptyFiles != null }
-        tick("49")
         looper.idleFor(Duration.ofSeconds(11))
-        tick("51")
         assertTrue(loading.isFinishing)
-        tick("53")
 
         val screen = Robolectric.buildActivity(EmptyFileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        tick("56")
         looper.idle()
-        tick("58")
         val all = views(screen.window.decorView)
-        tick("60")
         assertTrue(all.any { it is TextView && it.text == "2" })
-        tick("62")
         val list = all.filterIsInstance<RecyclerView>().single()
-        tick("64")
         fun row(f: File) = (0 until list.childCount).map { list.getChildAt(it) }
             .single { r -> views(r).any { it is TextView && it.text == f.path } }
         val selectAll = all.first { it is TextView && it.text == "Select all" }.parent as View
 
         row(b).performClick() // unchecks b
         assertEquals(false, screen.state.isChecked.get())
-        tick("71")
         selectAll.performClick() // checks all
         assertEquals(listOf(true, true), screen.state.files.get()!!.map { it.isCheck })
-        tick("74")
         selectAll.performClick() // clears all
         looper.idle()
-        tick("77")
         row(a).performClick() // checks a only
         assertEquals(listOf(a.path), screen.state.files.get()!!.filter { it.isCheck }.map { it.path })
-        tick("80")
 
         all.filterIsInstance<CardView>().single().performClick()
-        tick("83")
         val next = shadowOf(app).nextStartedActivity
         assertEquals("emptyFile", next.getStringExtra("type"))
-        tick("86")
         Robolectric.buildActivity(CleaningActivity::class.java, next).setup()
-        tick("88")
         waitFor { !a.exists() }
-        tick("90")
         assertFalse(a.exists())
-        tick("92")
         assertTrue(b.exists())
-        tick("94")
     }
 
     @Test
