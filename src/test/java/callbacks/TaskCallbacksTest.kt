@@ -28,6 +28,6 @@ class TaskCallbacksTest {
         assertEquals("TOO_MANY_REGISTRATIONS", failure(result("error", "TOO_MANY_REGISTRATIONS")))
         assertEquals("SERVICE_NOT_AVAILABLE", failure(TaskUtils.forResult(Bundle())))
         assertEquals("SERVICE_NOT_AVAILABLE", failure(TaskUtils.forResult<Bundle?>(null)))
-        assertEquals("TIMEOUT", failure(TaskUtils.forException(IOException("TIMEOUT"))))
+        assertEquals("TIMEOUT", failure(TaskUtils.forException<Bundle>(IOException("TIMEOUT"))))
     }
 }

@@ -51,7 +51,7 @@ class EventLoaderTest {
         // HIGHEST first, then the other priorities up to the batch size 4; another backend's events never.
         assertEquals(listOf("h1", "h2", "d1", "l1"), events.map { it.event().transportName })
         assertEquals(
-            listOf(mapOf("a" to "1", "b" to "2"), emptyMap(), mapOf("c" to "3"), emptyMap()),
+            listOf(mapOf("a" to "1", "b" to "2"), emptyMap<String, String>(), mapOf("c" to "3"), emptyMap()),
             events.map { it.event().metadata }
         )
         assertEquals(listOf(Priority.HIGHEST, Priority.HIGHEST, Priority.DEFAULT, Priority.VERY_LOW), events.map { it.context().priority() })

@@ -66,8 +66,7 @@ class AppCacheFlowTest {
 
         Robolectric.buildActivity(CleaningActivity::class.java, clean).setup()
         for (i in 0 until 500) { if (!picture.exists() && !database.exists()) break; looper.idle(); Thread.sleep(20) }
-        assertFalse(picture.exists())
-        assertFalse(database.exists())
+        assertFalse(picture.exists() || database.exists())
         assertTrue(video.exists() && document.exists())
     }
 

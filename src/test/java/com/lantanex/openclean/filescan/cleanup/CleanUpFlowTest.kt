@@ -141,4 +141,22 @@ class CleanUpFlowTest {
         val result = Robolectric.buildActivity(ScanResultActivity::class.java, resultIntent).setup().get()
         assertTrue(texts(result).containsAll(listOf("Finish", "Device info", "Running apps")))
     }
+
+    @Test
+    fun logStepEndingInTheWaitAfter99OpensTheListOnce() {
+        val scan = Robolectric.buildActivity(CleanUpAct::class.java).setup().get()
+        val logMark = views(scan.window.decorView).first { it.contentDescription == "Log files scanned" }
+        // Progress reaches 99 and its 3 s wait starts; the scans (real time) end inside that wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12_500))
+        println("DBG after 12.5 " + texts(scan) + " " + System.currentTimeMillis())
+        val end = System.currentTimeMillis() + 30_000
+        while (logMark.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        println("DBG log done " + texts(scan) + " " + System.currentTimeMillis())
+        for (i in 1..20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); println("DBG " + i + " " + texts(scan) + " " + shadowOf(app).peekNextStartedActivity()) }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(listOf(CleanUpFinishActivity::class.java.name), started)
+    }
 }

@@ -30,6 +30,7 @@ class EmptyFileFlowTest {
 
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 500) { if (done()) return; looper.idle(); Thread.sleep(20) }
+        assertTrue("timed out", done())
     }
 
     @Test
@@ -67,7 +68,6 @@ class EmptyFileFlowTest {
         assertEquals("emptyFile", next.getStringExtra("type"))
         Robolectric.buildActivity(CleaningActivity::class.java, next).setup()
         waitFor { !a.exists() }
-        assertFalse(a.exists())
         assertTrue(b.exists())
     }
 

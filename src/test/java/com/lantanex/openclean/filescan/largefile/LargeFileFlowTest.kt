@@ -42,6 +42,7 @@ class LargeFileFlowTest {
 
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 500) { if (done()) return; looper.idle(); Thread.sleep(20) }
+        assertTrue("timed out", done())
     }
 
     @Test
@@ -76,7 +77,6 @@ class LargeFileFlowTest {
         assertEquals(arrayListOf(movie.absolutePath), next.getStringArrayListExtra("data"))
         Robolectric.buildActivity(CleaningActivity::class.java, next).setup()
         waitFor { !movie.exists() }
-        assertFalse(movie.exists())
         assertTrue(backup.exists())
     }
 
@@ -85,6 +85,7 @@ class LargeFileFlowTest {
         AdState.interstitialAd = InterstitialAd()
         val loading = Robolectric.buildActivity(LargeFileLoadingAct::class.java).setup().get()
         waitFor { loading.viewModel.finished.value == true } // the scan resumed its caller; 3 s passed
+        assertEquals(2000L, loading.animator.duration)
         looper.idleFor(Duration.ofSeconds(3))
         assertEquals(CleanUpFinishActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(shadowOf(app).nextStartedActivity)
