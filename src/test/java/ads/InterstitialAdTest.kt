@@ -6,6 +6,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lantanex.openclean.Ui
 import com.lantanex.openclean.battery.BatteryInfoActivity
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
+import com.lantanex.openclean.filescan.CleanUpFinishActivity
+import com.lantanex.openclean.filescan.largefile.LargeFileLoadingAct
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,11 +36,12 @@ class InterstitialAdTest {
                 super.show(activity)
             }
         }
-        Robolectric.buildActivity(BatteryInfoLoadingAct::class.java).setup()
+        Robolectric.buildActivity(LargeFileLoadingAct::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        assertEquals(listOf("BatteryInfoLoadingAct false"), shows)
+        assertEquals(listOf("LargeFileLoadingAct false"), shows) // once, before the next screen opened
         assertNull(AdState.interstitialAd)
-        assertEquals(BatteryInfoActivity::class.java.name, Ui.nextScreen()!!.component!!.className)
+        assertEquals(CleanUpFinishActivity::class.java.name, Ui.nextScreen()!!.component!!.className)
+        assertNull(Ui.nextScreen())
 
         // The shown ad was cleared, so the next loading screen goes straight on (the stand-in has no fill).
         Robolectric.buildActivity(BatteryInfoLoadingAct::class.java).setup()

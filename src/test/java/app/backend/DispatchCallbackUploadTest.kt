@@ -11,7 +11,6 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,8 +59,8 @@ class DispatchCallbackUploadTest {
     fun uploadArrivesAsGzipJsonAnd200GivesTheWait() {
         val gzipReply = send("/gzip", "key-1", mapOf("name" to "clean", "count" to 3, "missing" to null, "list" to listOf(1, "two", true)))
         val plainReply = send("/plain", null, emptyList<Any>())
-        assertEquals(listOf(200, 1234L, null), listOf(gzipReply.code, gzipReply.nextRequestWaitMillis, gzipReply.redirect))
-        assertEquals(listOf(200, 55L), listOf(plainReply.code, plainReply.nextRequestWaitMillis))
+        assertEquals("200 1234 null", "${gzipReply.code} ${gzipReply.nextRequestWaitMillis} ${gzipReply.redirect}")
+        assertEquals("200 55", "${plainReply.code} ${plainReply.nextRequestWaitMillis}")
         // The API key header only when the request has one; null values are left out of the JSON.
         assertEquals(
             listOf("""key-1 application/json {"name":"clean","count":3,"list":[1,"two",true]}""", "null application/json []"),
@@ -75,7 +74,7 @@ class DispatchCallbackUploadTest {
         assertEquals(302, moved.code)
         assertEquals(URL("http://127.0.0.1:1/next"), moved.redirect)
         val failed = send("/error")
-        assertEquals(listOf(503, 0L, null), listOf(failed.code, failed.nextRequestWaitMillis, failed.redirect))
+        assertEquals("503 0 null", "${failed.code} ${failed.nextRequestWaitMillis} ${failed.redirect}")
         val closedPort = ServerSocket(0).use { it.localPort }
         assertEquals(500, send("/", port = closedPort).code)
     }

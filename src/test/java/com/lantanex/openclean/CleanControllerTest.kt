@@ -72,9 +72,11 @@ class CleanControllerTest {
         // the IP lookup ran against the local server; its error answer did not crash the start
         assertTrue(lookups.await(20, TimeUnit.SECONDS))
 
+        // the manifest's receivers come first, then the three registered at start
         val receivers = { shadowOf(app).registeredReceivers.map { it.broadcastReceiver.javaClass } }
+        val started = receivers()
         assertEquals(listOf(SystemReceivers.ScreenEventReceiver::class.java, BootCompletedReceiverjb100::class.java,
-            SystemDialogReceiver::class.java), receivers())
+            SystemDialogReceiver::class.java), started.takeLast(3))
         val screen = Robolectric.buildActivity(WidgetsUsageAct::class.java).setup()
         assertEquals(1, CoreMainManager.startedActivities)
         screen.pause().stop()
@@ -84,6 +86,6 @@ class CleanControllerTest {
         Thread.sleep(5)
         app.onCreate()
         assertEquals(firstTime, PreferenceStore.getLong("first_install_app_start_time"))
-        assertEquals(3, receivers().size)
+        assertEquals(started, receivers())
     }
 }

@@ -40,7 +40,12 @@ class MainActivityTest {
 
     private fun resId(view: View?) = shadowOf(view!!.let { (it as? ImageView)?.drawable ?: it.background }).createdFromResId
 
-    private fun dialogTexts() = Ui.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    /** The explain dialog shows [message] with "Allow" first and "Cancel" second. */
+    private fun assertExplains(message: String) {
+        val (texts, buttons) = Ui.dialog()
+        assertTrue(texts.contains(message))
+        assertEquals(listOf("Allow", "Cancel"), buttons)
+    }
 
     @Test
     fun statusTextsAndLookFollowMemoryOnEveryResume() {
@@ -100,10 +105,11 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Ui.tap(main.window.decorView, "Clean up")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(dialogTexts().containsAll(listOf(main.getString(R.string.gl), "Allow", "Cancel")))
+        assertExplains(main.getString(R.string.gl))
+        Ui.started()
         Ui.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel")
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertNull(Ui.nextScreen())
+        assertEquals(listOf<Intent>(), Ui.started()) // neither the screen nor the settings page
     }
 
     @Test
@@ -128,6 +134,6 @@ class MainActivityTest {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialogTexts().contains(main.getString(R.string.notification_permission_reason)))
+        assertExplains(main.getString(R.string.notification_permission_reason))
     }
 }

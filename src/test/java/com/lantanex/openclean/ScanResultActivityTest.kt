@@ -1,5 +1,6 @@
 package com.lantanex.openclean
 
+import android.content.Intent
 import com.cleanmaster.open.R
 import com.lantanex.openclean.appprocess.AppProcessScanAct
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
@@ -46,10 +47,12 @@ class ScanResultActivityTest {
         val result = launch()
         Ui.tap(result.window.decorView, "Empty files")
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(Ui.texts(dialog.window!!.decorView).containsAll(listOf(result.getString(R.string.gl), "Allow", "Cancel")))
+        val (texts, buttons) = Ui.dialog()
+        assertTrue(texts.contains(result.getString(R.string.gl)))
+        assertEquals(listOf("Allow", "Cancel"), buttons)
         Ui.tap(dialog.window!!.decorView, "Cancel")
         assertFalse(dialog.isShowing)
-        assertNull(Ui.nextScreen())
+        assertEquals(listOf<Intent>(), Ui.started()) // neither the screen nor the settings page
         assertFalse(result.isFinishing)
     }
 }

@@ -30,10 +30,12 @@ class SplashActivityTest {
 
     @Test
     fun progressRunsToMainWhichOpensTheClickScreen() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(app, SplashActivity::class.java).putExtra("click", "battery")).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(app, SplashActivity::class.java).putExtra("click", "battery")).create()
+        val splash = controller.get()
         splash.onBackPressed() // the agreement is stored at start, so Back no longer leaves
         assertFalse(splash.isFinishing)
+        controller.start().postCreate(null).resume().visible()
         looper.idleFor(Duration.ofSeconds(2)) // no ad fill: the run is cut to 1 s
         assertEquals(100, Ui.views(splash.window.decorView).filterIsInstance<ProgressBar>().first().progress)
         assertTrue(splash.isFinishing)
@@ -49,14 +51,15 @@ class SplashActivityTest {
     @Test
     fun loadedSplashAdIsShownThenMainOpens() {
         val adjust = AdjustLog.install()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).create()
         var mainBeforeShow: Boolean? = null
-        AdLoadCallback(splash).onAdLoaded(object : AppOpenAd() {
+        AdLoadCallback(controller.get()).onAdLoaded(object : AppOpenAd() {
             override fun show(activity: Activity) {
                 mainBeforeShow = shadowOf(app).peekNextStartedActivity() != null
                 super.show(activity)
             }
         })
+        controller.start().postCreate(null).resume().visible()
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(false, mainBeforeShow)
         assertEquals(MainActivity::class.java.name, Ui.nextScreen()!!.component!!.className)
@@ -64,8 +67,9 @@ class SplashActivityTest {
     }
 
     @Test
-    fun agreementPanelTogglesAndItsStartCardRestartsProgress() {
+    fun agreementPanelTogglesAndItsStartCardRunsProgressToMain() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Ui.started() // the start-up run has already gone to the main screen
         val root = splash.window.decorView
         val first = splash.animator
         Ui.tap(root, "Start") // not agreed yet: nothing happens
@@ -78,6 +82,7 @@ class SplashActivityTest {
         assertEquals(Intent.ACTION_VIEW, Ui.started().single().action)
         Ui.tap(root, "Start")
         assertNotSame(first, splash.animator)
-        assertTrue(splash.animator!!.isStarted)
+        looper.idleFor(Duration.ofSeconds(11))
+        assertEquals(MainActivity::class.java.name, Ui.nextScreen()!!.component!!.className)
     }
 }

@@ -6,9 +6,11 @@ import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /** Test helpers: find views by the label a user reads and tap them as a user does. */
@@ -31,6 +33,12 @@ object Ui {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The latest dialog's texts as (message texts, button texts). */
+    fun dialog(): Pair<List<String>, List<String>> {
+        val texts = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>()
+        return texts.filter { it !is Button }.map { it.text.toString() } to texts.filterIsInstance<Button>().map { it.text.toString() }
     }
 
     /** Every intent started since the last call (screens of the app and system screens). */
