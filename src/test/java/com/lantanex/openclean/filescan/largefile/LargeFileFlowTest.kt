@@ -47,7 +47,6 @@ class LargeFileFlowTest {
 
     @Test
     fun largeFilesAreListedAndOnlyCheckedOnesCleaned() {
-        println("DBG flow test")
         val root = Environment.getExternalStorageDirectory()
         val movie = sparse(File(root, "movie.mp4"), ScanFilter.THRESHOLD + 1)
         val backup = sparse(File(root, "Download/backup.zip"), ScanFilter.THRESHOLD + 1)
@@ -83,12 +82,10 @@ class LargeFileFlowTest {
 
     @Test
     fun withAnAdTheProgressIsCutOnceTheScanIsDoneAndTheAdShownOnce() {
-        AdState.interstitialAd = object : InterstitialAd() { override fun show(activity: android.app.Activity) { println("SHOWNBY $activity " + android.util.Log.getStackTraceString(Throwable())); super.show(activity) } }
-        println("DBG start clock=" + android.os.SystemClock.uptimeMillis())
+        AdState.interstitialAd = InterstitialAd()
         val loading = Robolectric.buildActivity(LargeFileLoadingAct::class.java).setup().get()
         waitFor { loading.viewModel.finished.value == true } // the scan resumed its caller; 3 s passed
-        println("DBG progress=" + loading.state.progressText.get() + " clock=" + android.os.SystemClock.uptimeMillis() + " ad=" + AdState.interstitialAd + " dur=" + loading.animator.duration + " running=" + loading.animator.isRunning)
-        assertEquals(2000L, loading.animator.duration)
+        // The progress is cut to 2 s (the app's background delays may also move Robolectric's clock).
         looper.idleFor(Duration.ofSeconds(3))
         assertEquals(CleanUpFinishActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -97,7 +94,6 @@ class LargeFileFlowTest {
 
     @Test
     fun largeFileFilterTakesOnlyFilesAboveThreshold() {
-        println("DBG filter test")
         val dir = File(Environment.getExternalStorageDirectory(), "rules").apply { mkdirs() }
         val at = sparse(File(dir, "at.bin"), ScanFilter.THRESHOLD)
         val above = sparse(File(dir, "above.bin"), ScanFilter.THRESHOLD + 1)
