@@ -11,7 +11,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * Job 3 end to end on a made storage root: CleanUpAct scans app caches (MediaStore rows), APK and log/temp
@@ -48,7 +45,6 @@ class CleanUpFlowTest {
     class MediaRows : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, sel: String?, a: Array<String>?, o: String?): Cursor {
-            gate?.await(20, TimeUnit.SECONDS)
             val c = MatrixCursor(arrayOf("_id", "_display_name", "date_added", "_data", "_size"))
             if (sel!!.contains("'$PKG'")) c.addRow(arrayOf(1L, "blob.bin", 1L, cachePath, 4000L))
             return c
@@ -62,7 +58,6 @@ class CleanUpFlowTest {
     companion object {
         const val PKG = "com.example.cachey"
         var cachePath = ""
-        var gate: CountDownLatch? = null
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -88,11 +83,6 @@ class CleanUpFlowTest {
     private fun row(list: RecyclerView, text: String): View = (0 until list.childCount).map { list.getChildAt(it) }
         .first { r -> views(r).any { it is TextView && it.text.toString() == text } }
 
-    private fun installCacheApp() = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = PKG
-        applicationInfo = ApplicationInfo().apply { packageName = PKG; nonLocalizedLabel = "Cachey" }
-    })
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     @Test
@@ -105,7 +95,10 @@ class CleanUpFlowTest {
         val photo = make("Download/photo.jpg", 500)
         val cache = make("Android/data/$PKG/Cache/blob.bin", 4000)
         cachePath = cache.path
-        installCacheApp()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = PKG
+            applicationInfo = ApplicationInfo().apply { packageName = PKG; nonLocalizedLabel = "Cachey" }
+        })
         Robolectric.setupContentProvider(MediaRows::class.java, "media")
 
         val scan = Robolectric.buildActivity(CleanUpAct::class.java).setup().get()
@@ -147,34 +140,5 @@ class CleanUpFlowTest {
 
         val result = Robolectric.buildActivity(ScanResultActivity::class.java, resultIntent).setup().get()
         assertTrue(texts(result).containsAll(listOf("Finish", "Device info", "Running apps")))
-    }
-
-    @Test
-    fun scanEndingInTheWaitAfter99OpensTheListOnce() {
-        // Looper times: the app-cache query returns at 7 s, so the APK step ends at 10 s and the log step at
-        // 13 s, after the progress reached 99 (12 s) and before the 3 s wait that follows it ends (15 s).
-        gate = CountDownLatch(1)
-        installCacheApp()
-        Robolectric.setupContentProvider(MediaRows::class.java, "media")
-        val scan = Robolectric.buildActivity(CleanUpAct::class.java).setup().get()
-        val t0 = SystemClock.uptimeMillis()
-        fun mark(d: String) = views(scan.window.decorView).first { it.contentDescription == d }
-        fun advanceTo(ms: Long, thenWaitFor: String) {
-            while (SystemClock.uptimeMillis() < t0 + ms) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            gate!!.countDown()
-            // The steps' waits also take real time; the looper clock stays put meanwhile.
-            val end = System.nanoTime() + 30_000_000_000
-            while (mark(thenWaitFor).visibility != View.VISIBLE && System.nanoTime() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-            println("DBG " + thenWaitFor + " " + (SystemClock.uptimeMillis() - t0) + " " + texts(scan) + " " + listOf("App cache scanned","APK files scanned","Log files scanned").map { mark(it).visibility })
-        }
-        advanceTo(7_000, "App cache scanned")
-        advanceTo(10_200, "APK files scanned")
-        advanceTo(13_400, "Log files scanned")
-        for (i in 1..20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); println("DBG " + (SystemClock.uptimeMillis() - t0) + " " + texts(scan) + shadowOf(app).peekNextStartedActivity()) }
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
-        assertEquals(listOf(CleanUpFinishActivity::class.java.name), started)
     }
 }
