@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity() {
 
                 }
 
-                // When the animation ends, the ad is shown through SplashAdCallback if adManager
+                // When the animation ends, the ad is shown through AdShowCallback if adManager
                 // has been set; otherwise the app goes straight to MainActivity.
                 override fun onAnimationEnd(animator: Animator) {
                     val ad = adManager

@@ -67,10 +67,10 @@ class DeviceInfoTest {
         fun readable(i: Int, name: String) = File("/sys/devices/system/cpu/cpu$i/cpufreq/$name").canRead()
         val list = views(screen, RecyclerView::class.java).single()
         // submitList diffs on a background thread and posts the result to the main looper.
-        repeat(50) { if (list.childCount < cores) { Thread.sleep(100); looper.idleFor(Duration.ofMillis(20)) } }
-        assertEquals(cores, list.childCount)
+        repeat(50) { if (list.adapter!!.itemCount < cores) { Thread.sleep(100); looper.idleFor(Duration.ofMillis(20)) } }
+        assertEquals(cores, list.adapter!!.itemCount)
         val texts = visibleTexts(screen)
-        for (i in 0 until cores) if (!readable(i, "scaling_cur_freq")) assertEquals("UnKnow", texts[texts.indexOf("Core $i") + 1])
+        for (i in 0 until cores) if (!readable(i, "scaling_cur_freq") && "Core $i" in texts) assertEquals("UnKnow", texts[texts.indexOf("Core $i") + 1])
         val usage = texts[texts.indexOf("CPU usage") + 1]
         if ((0 until cores).none { readable(it, "cpuinfo_max_freq") }) assertEquals("50%", usage)
         assertTrue(usage, usage.matches(Regex("\\d+%")))

@@ -105,7 +105,7 @@ class LargeFileLoadingAct : BaseActivity() {
         if (loader == null) {
             onDone()
         } else {
-            // The callback passes onDone to AdShowCallback, which receives the full-screen ad
+            // The callback passes onDone to AdCallback, which receives the full-screen ad
             // events after show.
             loader.setFullScreenContentCallback(AdCallback(onDone))
             AdState.interstitialAd?.show(this)

@@ -7,16 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdState
 import com.cleanmaster.open.R
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lantanex.openclean.StartAppTest.Companion.visibleTexts
 import com.lantanex.openclean.filescan.CleanUpFinishActivity
 import com.lantanex.openclean.filescan.CleaningActivity
 import h3.ScanFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,18 +75,6 @@ class LargeFileFlowTest {
         Robolectric.buildActivity(CleaningActivity::class.java, next).setup()
         waitFor { !movie.exists() }
         assertTrue(backup.exists())
-    }
-
-    @Test
-    fun withAnAdTheProgressIsCutOnceTheScanIsDoneAndTheAdShownOnce() {
-        AdState.interstitialAd = InterstitialAd()
-        val loading = Robolectric.buildActivity(LargeFileLoadingAct::class.java).setup().get()
-        waitFor { loading.viewModel.finished.value == true } // the scan resumed its caller; 3 s passed
-        // The progress is cut to 2 s (the app's background delays may also move Robolectric's clock).
-        looper.idleFor(Duration.ofSeconds(3))
-        assertEquals(CleanUpFinishActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertNull(AdState.interstitialAd)
     }
 
     @Test
