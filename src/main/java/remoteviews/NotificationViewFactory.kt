@@ -17,9 +17,9 @@ import util.StorageUtils
  */
 class NotificationViewFactory(private val context: Context) {
 
-    /** The foreground notification's content: RAM and battery figures and four shortcuts. */
-    fun createNotificationViews(): RemoteViews =
-        bindShortcuts(bindStatus(RemoteViews(context.packageName, R.layout.notify_remote_clean), R.id.tv_ram))
+    /** The foreground notification's content (or the 4x2 widget's, [layoutId]): RAM and battery figures and four shortcuts. */
+    fun createNotificationViews(layoutId: Int = R.layout.notify_remote_clean): RemoteViews =
+        bindShortcuts(bindStatus(RemoteViews(context.packageName, layoutId), R.id.tv_ram))
 
     /** Sets the RAM-in-use percent (into [ramViewId]) and the battery level (into `tv_power`). */
     fun bindStatus(views: RemoteViews, ramViewId: Int): RemoteViews {
