@@ -172,6 +172,7 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
         val uList = controller.thirdList
         uList.clear()
         uList.addAll(unlockValue.split("&"))
+        controller.initialized  = false
 
     }
 

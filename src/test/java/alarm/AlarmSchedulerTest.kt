@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** Issue 7: the exact keep-alive alarm, its service and the boot receiver that re-arm it. */
+/** The exact keep-alive alarm, its service and the boot receiver that re-arm it. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmSchedulerTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 7: the start's receivers schedule the pop-up only after their scene's delay and the cool time. */
+/** The start's receivers schedule the pop-up only after their scene's delay and the cool time. */
 @RunWith(RobolectricTestRunner::class)
 class SystemReceiversTest {
     private val app get() = RuntimeEnvironment.getApplication() as CleanController

@@ -26,7 +26,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Issue 3 (Application start): CleanController.onCreate sets up the main process, once. */
+/** The Application start: CleanController.onCreate sets up the main process, once. */
 @RunWith(RobolectricTestRunner::class)
 class CleanControllerTest {
     companion object {

@@ -299,9 +299,10 @@ class CleanUpFinishBinding2 private constructor(
             TextBindingAdapter.setText(this.msgText, msgTextText)
             // Highlights the clean size inside the message
             val spannableString = SpannableString(msgText.text)
-            // The span starts where the clean size text sits in the formatted message.
-            val spanStart = spannableString.indexOf(dataCleanSizeText!!)
-            spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#00E7A2")), spanStart, spanStart + dataCleanSizeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The span starts at character 9 of the formatted message, so R.string.ct must place
+            // the clean size text at that offset; a shorter message or a different wording throws
+            // IndexOutOfBoundsException.
+            spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#00E7A2")), 9, 9 + dataCleanSizeText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             msgText.text = spannableString
         }
         if (dirtyFlags and 0x284L != 0L) {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** Issue 7: the pop-up screen (jb001DialogActivity) and the keep-alive screen (MyActivityjb100). */
+/** The pop-up screen (jb001DialogActivity) and the keep-alive screen (MyActivityjb100). */
 @RunWith(RobolectricTestRunner::class)
 class CoreActivitiesTest {
     private val app = RuntimeEnvironment.getApplication()

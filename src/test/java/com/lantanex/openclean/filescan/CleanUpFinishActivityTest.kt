@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import scan.ScanState
 import java.time.Duration
 
-/** The finish list of job 3: expand/collapse, check marks of groups, items and files, totals, Back dialog. */
+/** The junk clean-up finish list: expand/collapse, check marks of groups, items and files, totals, Back dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class CleanUpFinishActivityTest {

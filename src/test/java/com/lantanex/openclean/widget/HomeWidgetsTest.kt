@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: AddWidgetsAct pins the two home widgets; the providers draw their layouts and open the app. */
+/** AddWidgetsAct pins the two home widgets; the providers draw their layouts and open the app. */
 @RunWith(RobolectricTestRunner::class)
 class HomeWidgetsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: the foreground service posts the custom notification whose shortcuts open the app's screens. */
+/** The foreground service posts the custom notification whose shortcuts open the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class ForegroundNotifyServiceTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import java.net.InetSocketAddress
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Issue 8: the start's IP lookup (IpQueryTask) against a local lookup server. */
+/** The start's IP lookup (IpQueryTask) against a local lookup server. */
 @RunWith(RobolectricTestRunner::class)
 class IpLookupTest {
     private val requests = CopyOnWriteArrayList<String>()

@@ -33,7 +33,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 3 end to end on a made storage root: CleanUpAct scans app caches (MediaStore rows), APK and log/temp
+ * Junk clean-up end to end on a made storage root: CleanUpAct scans app caches (MediaStore rows), APK and log/temp
  * files, the finish list shows them, one file is unchecked, CleaningActivity deletes the checked ones and
  * ScanResultActivity opens.
  */
