@@ -69,13 +69,7 @@ class StartAppTest {
                 visibleTexts(activity).forEach { println("  $it") }
                 // Intents of other apps (settings, permission screens) are not followed. Background work (the
                 // clean-up scan) runs on real threads, so real time passes until the next screen starts.
-                val end = System.currentTimeMillis() + 15_000
-                do {
-                    intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
-                    if (intent != null) break
-                    Thread.sleep(100)
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                } while (System.currentTimeMillis() < end)
+                intent = Ui.nextScreen() ?: Ui.awaitScreen(15_000)
             }
             return activity!!
         }

@@ -8,10 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import com.cleanmaster.open.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import java.time.Duration
 
 /** Test helpers: find views by the label a user reads and tap them as a user does. */
 object Ui {
@@ -47,6 +51,38 @@ object Ui {
     /** The next screen of the app that was started (system permission screens skipped), or null. */
     fun nextScreen(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         .firstOrNull { it.component != null }
+
+    /** Runs the main looper, with real time for background threads, until [done] holds; fails after 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue("timed out", done())
+    }
+
+    /**
+     * Runs the main looper (and real time for background work) until the app starts a screen, calling [each]
+     * after every step; null when none starts within [millis].
+     */
+    fun awaitScreen(millis: Long, each: () -> Unit = {}): Intent? {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            each()
+            nextScreen()?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    /** The four shortcuts of the notification's views (also the 4x2 widget's) each open the app on their screen. */
+    fun assertShortcutsOpenTheApp(root: View) {
+        for ((id, click) in listOf(R.id.item_clean to "cleanup", R.id.item_battery to "battery",
+                R.id.item_device to "device", R.id.item_processor to "process")) {
+            root.findViewById<View>(id)!!.performClick()
+            val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(SplashActivity::class.java.name, open.component!!.className)
+            assertEquals(click, open.getStringExtra("click"))
+        }
+    }
 
     /** The platform permission groups PermissionX's explain dialog reads; a device lists them, Robolectric does not. */
     fun platformPermissionGroups() {

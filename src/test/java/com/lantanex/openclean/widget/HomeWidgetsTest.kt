@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.cleanmaster.open.R
 import com.lantanex.openclean.AddWidgetsAct
-import com.lantanex.openclean.SplashActivity
 import com.lantanex.openclean.Ui
 import com.lantanex.openclean.WidgetsUsageAct
 import org.junit.Assert.assertEquals
@@ -46,13 +45,7 @@ class HomeWidgetsTest {
         val big = shadow.getViewFor(shadow.createWidget(HomeWidget4And2::class.java, R.layout.home_widget4_and2))
         assertTrue(big.findViewById<TextView>(R.id.tv_ram).text.matches(Regex(app.getString(R.string.ram_used) + " \\d+%")))
         assertTrue(big.findViewById<TextView>(R.id.tv_power).text.matches(Regex(app.getString(R.string.power) + " \\d+%")))
-        for ((id, click) in listOf(R.id.item_clean to "cleanup", R.id.item_battery to "battery",
-                R.id.item_device to "device", R.id.item_processor to "process")) {
-            big.findViewById<View>(id).performClick()
-            val open = shadowOf(app).nextStartedActivity
-            assertEquals(SplashActivity::class.java.name, open.component!!.className)
-            assertEquals(click, open.getStringExtra("click"))
-        }
+        Ui.assertShortcutsOpenTheApp(big)
         val small = shadow.getViewFor(shadow.createWidget(HomeWidget4and1::class.java, R.layout.home_widget4and1))
         assertTrue(small.findViewById<TextView>(R.id.tv_ram_usage).text.startsWith(app.getString(R.string.ram_used)))
         small.findViewById<View>(R.id.tv_clean).performClick()

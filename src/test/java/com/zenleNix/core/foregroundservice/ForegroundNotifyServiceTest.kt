@@ -2,10 +2,10 @@ package com.zenleNix.core.foregroundservice
 
 import android.app.Notification
 import android.app.Service
-import android.view.View
 import android.widget.TextView
 import com.cleanmaster.open.R
 import com.lantanex.openclean.SplashActivity
+import com.lantanex.openclean.Ui
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,13 +36,7 @@ class ForegroundNotifyServiceTest {
         assertEquals(R.layout.notify_remote_clean, views.layoutId)
         val view = views.apply(app, null)
         assertTrue(view.findViewById<TextView>(R.id.tv_power).text.matches(Regex(app.getString(R.string.power) + " \\d+%")))
-        for ((id, click) in listOf(R.id.item_clean to "cleanup", R.id.item_battery to "battery",
-                R.id.item_device to "device", R.id.item_processor to "process")) {
-            view.findViewById<View>(id).performClick()
-            val open = shadowOf(app).nextStartedActivity
-            assertEquals(SplashActivity::class.java.name, open.component!!.className)
-            assertEquals(click, open.getStringExtra("click"))
-        }
+        Ui.assertShortcutsOpenTheApp(view)
         val main = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, main.component!!.className)
         assertNull(main.getStringExtra("click"))

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cleanmaster.open.R
 import com.lantanex.openclean.StartAppTest.Companion.visibleTexts
+import com.lantanex.openclean.Ui
 import com.lantanex.openclean.filescan.CleaningActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,11 +27,8 @@ class AppCacheFlowTest {
     private val app = RuntimeEnvironment.getApplication()
     private val root = Environment.getExternalStorageDirectory()
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun click(activity: AppCacheActivity, label: String) =
-        (views(activity.window.decorView).first { it is TextView && it.text == label }.parent as View).performClick()
+        (Ui.views(activity.window.decorView).first { it is TextView && it.text == label }.parent as View).performClick()
 
     private fun make(path: String, size: Int) = File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
 
@@ -65,7 +62,7 @@ class AppCacheFlowTest {
         assertEquals(listOf(database.parent, picture.parent), clean.getStringArrayListExtra("data"))
 
         Robolectric.buildActivity(CleaningActivity::class.java, clean).setup()
-        for (i in 0 until 500) { if (!picture.exists() && !database.exists()) break; looper.idle(); Thread.sleep(20) }
+        Ui.waitFor { !picture.exists() && !database.exists() }
         assertFalse(picture.exists() || database.exists())
         assertTrue(video.exists() && document.exists())
     }

@@ -3,7 +3,6 @@ package com.lantanex.openclean.filescan.cleanup
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.database.Cursor
@@ -12,11 +11,11 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cleanmaster.open.R
 import com.lantanex.openclean.ScanResultActivity
+import com.lantanex.openclean.Ui
 import com.lantanex.openclean.filescan.CleanUpFinishActivity
 import com.lantanex.openclean.filescan.CleaningActivity
 import org.junit.Assert.assertEquals
@@ -62,26 +61,13 @@ class CleanUpFlowTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Runs the main looper (and real time for the background work) until an activity is started. */
-    private fun awaitStart(each: () -> Unit = {}): Intent {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            each()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("no activity started")
-    }
+    private fun awaitStart(each: () -> Unit = {}) = Ui.awaitScreen(30_000, each) ?: throw AssertionError("no activity started")
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(a: Activity) = views(a.window.decorView)
+    private fun texts(a: Activity) = Ui.views(a.window.decorView)
         .filter { it is TextView && it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
 
     private fun row(list: RecyclerView, text: String): View = (0 until list.childCount).map { list.getChildAt(it) }
-        .first { r -> views(r).any { it is TextView && it.text.toString() == text } }
+        .first { r -> Ui.views(r).any { it is TextView && it.text.toString() == text } }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
@@ -103,7 +89,7 @@ class CleanUpFlowTest {
 
         val scan = Robolectric.buildActivity(CleanUpAct::class.java).setup().get()
         val marks = listOf("App cache scanned", "APK files scanned", "Log files scanned").map { d ->
-            views(scan.window.decorView).first { it.contentDescription == d }
+            Ui.views(scan.window.decorView).first { it.contentDescription == d }
         }
         val order = ArrayList<Int>()
         val finishIntent = awaitStart {
@@ -114,7 +100,7 @@ class CleanUpFlowTest {
         assertEquals(CleanUpFinishActivity::class.java.name, finishIntent.component!!.className)
 
         val finish = Robolectric.buildActivity(CleanUpFinishActivity::class.java, finishIntent).setup().get()
-        val list = views(finish.window.decorView).filterIsInstance<RecyclerView>().single()
+        val list = Ui.views(finish.window.decorView).filterIsInstance<RecyclerView>().single()
         idle()
         // 4000 + 1000 + 2000 + 3000 bytes, all checked.
         assertTrue(texts(finish).containsAll(listOf("9.77", "KB", "Clean 9.77KB", "Cache Garbage", "APK Files", "Log Files")))
@@ -123,7 +109,7 @@ class CleanUpFlowTest {
         row(list, "x.temp").findViewById<View>(R.id.d9).performClick()
         idle()
         assertTrue(texts(finish).containsAll(listOf("9.77", "Clean 6.84KB")))
-        views(finish.window.decorView).first { it is TextView && it.text == "Clean 6.84KB" }.let { it.parent as View }
+        Ui.views(finish.window.decorView).first { it is TextView && it.text == "Clean 6.84KB" }.let { it.parent as View }
             .performClick()
 
         val cleanIntent = shadowOf(app).nextStartedActivity

@@ -3,10 +3,10 @@ package com.lantanex.openclean.filescan.emptyfile
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import com.lantanex.openclean.Ui
 import com.lantanex.openclean.filescan.CleaningActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,14 +25,6 @@ class EmptyFileFlowTest {
     private val looper = shadowOf(Looper.getMainLooper())
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) { if (done()) return; looper.idle(); Thread.sleep(20) }
-        assertTrue("timed out", done())
-    }
-
     @Test
     fun emptyFilesAreListedAndOnlyCheckedOnesCleaned() {
         val root = Environment.getExternalStorageDirectory()
@@ -41,17 +33,17 @@ class EmptyFileFlowTest {
         File(root, "full.txt").writeText("data")
 
         val loading = Robolectric.buildActivity(EmptyFileLoadingAct::class.java).setup().get()
-        waitFor { loading.emptyFiles != null }
+        Ui.waitFor { loading.emptyFiles != null }
         looper.idleFor(Duration.ofSeconds(11))
         assertTrue(loading.isFinishing)
 
         val screen = Robolectric.buildActivity(EmptyFileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         looper.idle()
-        val all = views(screen.window.decorView)
+        val all = Ui.views(screen.window.decorView)
         assertTrue(all.any { it is TextView && it.text == "2" })
         val list = all.filterIsInstance<RecyclerView>().single()
         fun row(f: File) = (0 until list.childCount).map { list.getChildAt(it) }
-            .single { r -> views(r).any { it is TextView && it.text == f.path } }
+            .single { r -> Ui.views(r).any { it is TextView && it.text == f.path } }
         val selectAll = all.first { it is TextView && it.text == "Select all" }.parent as View
 
         row(b).performClick() // unchecks b
@@ -67,7 +59,7 @@ class EmptyFileFlowTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals("emptyFile", next.getStringExtra("type"))
         Robolectric.buildActivity(CleaningActivity::class.java, next).setup()
-        waitFor { !a.exists() }
+        Ui.waitFor { !a.exists() }
         assertTrue(b.exists())
     }
 

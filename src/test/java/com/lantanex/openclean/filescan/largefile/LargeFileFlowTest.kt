@@ -3,12 +3,12 @@ package com.lantanex.openclean.filescan.largefile
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.cleanmaster.open.R
 import com.lantanex.openclean.StartAppTest.Companion.visibleTexts
+import com.lantanex.openclean.Ui
 import com.lantanex.openclean.filescan.CleanUpFinishActivity
 import com.lantanex.openclean.filescan.CleaningActivity
 import h3.ScanFilter
@@ -31,16 +31,8 @@ class LargeFileFlowTest {
     private val looper = shadowOf(Looper.getMainLooper())
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun sparse(f: File, length: Long) =
         f.apply { parentFile!!.mkdirs(); RandomAccessFile(this, "rw").use { it.setLength(length) } }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) { if (done()) return; looper.idle(); Thread.sleep(20) }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun largeFilesAreListedAndOnlyCheckedOnesCleaned() {
@@ -50,14 +42,14 @@ class LargeFileFlowTest {
         File(root, "notes.txt").writeText("small")
 
         val loading = Robolectric.buildActivity(LargeFileLoadingAct::class.java).setup().get()
-        waitFor { ScanState.groupNodes.isNotEmpty() }
+        Ui.waitFor { ScanState.groupNodes.isNotEmpty() }
         looper.idleFor(Duration.ofSeconds(11))
         assertEquals("100", loading.state.progressText.get())
         assertTrue(loading.isFinishing)
 
         val finish = Robolectric.buildActivity(CleanUpFinishActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         looper.idle()
-        val list = views(finish.window.decorView).filterIsInstance<RecyclerView>().single()
+        val list = Ui.views(finish.window.decorView).filterIsInstance<RecyclerView>().single()
         list.getChildAt(0).performClick() // expands the "Large File" group
         looper.idle()
         val texts = visibleTexts(finish)
@@ -66,14 +58,14 @@ class LargeFileFlowTest {
 
         // Unchecks the backup row, then cleans.
         val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { r -> views(r).any { it is TextView && it.text == "backup.zip" } }
+            .first { r -> Ui.views(r).any { it is TextView && it.text == "backup.zip" } }
         row.findViewById<View>(R.id.d9).performClick()
-        views(finish.window.decorView).filterIsInstance<CardView>().single().performClick()
+        Ui.views(finish.window.decorView).filterIsInstance<CardView>().single().performClick()
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(arrayListOf(movie.absolutePath), next.getStringArrayListExtra("data"))
         Robolectric.buildActivity(CleaningActivity::class.java, next).setup()
-        waitFor { !movie.exists() }
+        Ui.waitFor { !movie.exists() }
         assertTrue(backup.exists())
     }
 
