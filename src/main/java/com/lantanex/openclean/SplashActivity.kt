@@ -151,8 +151,10 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Cancelling on destroy stops further progress updates on a dead activity.
-        // onAnimationCancel is empty, so nothing else runs here.
+        // Cancelling on destroy stops further progress updates on a dead activity. Cancel also
+        // ends the animation, so the listeners go first: a dead splash shows no ad and does not
+        // open MainActivity.
+        animator?.removeAllListeners()
         animator?.cancel()
         super.onDestroy()
     }

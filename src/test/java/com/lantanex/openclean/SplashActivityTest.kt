@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,17 @@ class SplashActivityTest {
         val opened = Ui.nextScreen()!!
         assertEquals(BatteryInfoLoadingAct::class.java.name, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("isPop", false))
+    }
+
+    @Test
+    fun splashRecreatedMidProgressOpensMainOnce() {
+        ShadowChoreographer.setPaused(true) // frames follow the looper's clock, so the progress runs its full time
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        looper.idleFor(Duration.ofMillis(300))
+        first.pause().stop().destroy() // e.g. rotation: the first splash goes before its progress ends
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        repeat(11) { looper.idleFor(Duration.ofSeconds(1)) } // a frame each step
+        assertEquals(listOf(MainActivity::class.java.name), Ui.started().map { it.component!!.className })
     }
 
     @Test

@@ -427,9 +427,9 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
         ObservableField<java.lang.String> dataPhoneName = null;
         ObservableField<java.lang.String> dataCpuUsage = null;
 
-        // The mask 0x4fff covers bits 0 to 11 and 14, meaning any data-related change. Changes to
-        // act or adapter alone skip every field read.
-        if ((dirtyFlags & 0x4fffL) != 0) {
+        // The mask 0x6fff covers bits 0 to 11, 13 and 14: any data-related change, or a new
+        // adapter, which needs the core list. Changes to act alone skip every field read.
+        if ((dirtyFlags & 0x6fffL) != 0) {
 
 
             if ((dirtyFlags & 0x4801L) != 0) {
@@ -516,7 +516,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
                             dataSystemStorageGet = dataSystemStorage.get();
                         }
             }
-            if ((dirtyFlags & 0x4840L) != 0) {
+            if ((dirtyFlags & 0x6840L) != 0) {
 
                         if (data != null) {
                             // read data.coreList
@@ -619,9 +619,9 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
             this.mboundView12.setAdapter(Adapter);
         }
         // The adapter is cast to ListAdapter with no check. Any non-null adapter of another type
-        // throws ClassCastException here once the core list or data changes. With no adapter set,
-        // the list is dropped until the next change.
-        if ((dirtyFlags & 0x4840L) != 0) {
+        // throws ClassCastException here once the core list, data or adapter changes. With no
+        // adapter set, the list is dropped until the next change.
+        if ((dirtyFlags & 0x6840L) != 0) {
             // hand the core list to the list adapter, if one is set
             if (this.mboundView12.getAdapter() != null) {
                 ((androidx.recyclerview.widget.ListAdapter) this.mboundView12.getAdapter()).submitList(dataCoreListGet);

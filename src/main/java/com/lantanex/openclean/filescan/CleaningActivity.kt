@@ -47,6 +47,14 @@ class CleaningActivity : BaseActivity() {
         // NO OP
     }
 
+    override fun onDestroy() {
+        // Cancel also ends the animation, so the listeners go first: a destroyed screen, e.g. on
+        // rotation, does not open the next screen as well.
+        animator.removeAllListeners()
+        animator.cancel()
+        super.onDestroy()
+    }
+
     override fun initViewModel() {
         BarUtils.setStatusBarLightMode(this , false)
         state = getActivityScopeViewModel(CleaningState::class.java)

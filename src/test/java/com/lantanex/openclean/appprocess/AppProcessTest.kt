@@ -12,7 +12,20 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.cleanmaster.open.R
+import android.app.Activity
 import com.lantanex.openclean.ScanResultActivity
+import com.lantanex.openclean.Ui
+import com.lantanex.openclean.battery.BatteryInfoActivity
+import com.lantanex.openclean.battery.BatteryInfoLoadingAct
+import com.lantanex.openclean.deviceinfo.DeviceInfoAct
+import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
+import com.lantanex.openclean.filescan.CleanUpFinishActivity
+import com.lantanex.openclean.filescan.CleaningActivity
+import com.lantanex.openclean.filescan.appcache.AppCacheActivity
+import com.lantanex.openclean.filescan.appcache.AppCacheScanAct
+import com.lantanex.openclean.filescan.emptyfile.EmptyFileActivity
+import com.lantanex.openclean.filescan.emptyfile.EmptyFileLoadingAct
+import com.lantanex.openclean.filescan.largefile.LargeFileLoadingAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +78,26 @@ class AppProcessTest {
         val result = shadowOf(app).nextStartedActivity
         assertEquals(ScanResultActivity::class.java.name, result.component!!.className)
         assertEquals("process", result.getStringExtra("type"))
+    }
+
+    /** A progress screen destroyed mid-run (e.g. on rotation) opens nothing; the new one opens the next screen once. */
+    @Test
+    fun progressScreensRecreatedMidRunOpenTheNextScreenOnce() {
+        val next = listOf(AppProcessScanAct::class.java to AppProcessActivity::class.java,
+            DeviceInfoLoadingAct::class.java to DeviceInfoAct::class.java,
+            BatteryInfoLoadingAct::class.java to BatteryInfoActivity::class.java,
+            AppCacheScanAct::class.java to AppCacheActivity::class.java,
+            EmptyFileLoadingAct::class.java to EmptyFileActivity::class.java,
+            LargeFileLoadingAct::class.java to CleanUpFinishActivity::class.java,
+            CleaningActivity::class.java to ScanResultActivity::class.java)
+        ShadowChoreographer.setPaused(true) // frames follow the looper's clock, so the progress runs its full time
+        for ((screen, opens) in next) {
+            val old = Robolectric.buildActivity(screen as Class<out Activity>).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            old.pause().stop().destroy()
+            Robolectric.buildActivity(screen).setup()
+            repeat(13) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } // a frame each step
+            assertEquals(screen.simpleName, listOf(opens.name), Ui.started().map { it.component!!.className })
+        }
     }
 }

@@ -83,6 +83,14 @@ class AppCacheScanAct : BaseActivity(){
      */
     override fun onBackPressed() {}
 
+    override fun onDestroy() {
+        // Cancel also ends the animation, so the listeners go first: a destroyed screen, e.g. on
+        // rotation, does not open the next screen as well.
+        progressAnimator.removeAllListeners()
+        progressAnimator.cancel()
+        super.onDestroy()
+    }
+
     private val typeExtra by lazy { intent.getStringExtra("TYPE") }
     lateinit var scanState: ScanState
     lateinit var progressAnimator: ValueAnimator

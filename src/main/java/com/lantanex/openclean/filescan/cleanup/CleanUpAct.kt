@@ -92,8 +92,11 @@ class CleanUpAct : BaseActivity() {
         // Continues only after both the scan and the log cleanup have finished
         fun startCleaningIfReady(act: CleanUpAct) {
             // Both paths call this, in either order; each flag is set before its call, so
-            // whichever arrives second starts the analysis.
+            // whichever arrives second starts the analysis. The progress path calls up to three
+            // seconds after its flag is set, so the flag is cleared here and a later call starts
+            // none.
             if (act.scanComplete && act.readyToClean) {
+                act.readyToClean = false
                 act.state.progress.set(100)
                 act.lifecycleScope.launch { AnalysisScheduleCoroutine(act)() }
             }

@@ -91,4 +91,12 @@ class EmptyFileLoadingAct : BaseActivity() {
      * Back is ignored so the scan and animation cannot be cut short.
      */
     override fun onBackPressed() {}
+
+    override fun onDestroy() {
+        // Cancel also ends the animation, so the listeners go first: a destroyed screen, e.g. on
+        // rotation, does not open the next screen as well.
+        animator.removeAllListeners()
+        animator.cancel()
+        super.onDestroy()
+    }
 }

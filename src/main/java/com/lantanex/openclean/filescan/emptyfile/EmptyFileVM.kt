@@ -19,9 +19,11 @@ class EmptyFileVM : ViewModel(), DefaultLifecycleObserver {
 
     /**
      * Starts the empty-file scan when the observing activity is created; results reach
-     * fileListResult through EmptyFileScanCallback.
+     * fileListResult through EmptyFileScanCallback. The list starts empty each time, since the
+     * view model outlives a recreated activity.
      */
     override fun onCreate(owner: LifecycleOwner) {
+        files.clear()
         scanner = ScanFileUtil(ScanFileUtil.externalStorageDirectory)
         scanner!!.filter =
             ScanFilenameFilter(ScanFileUtil.ScanFilterRules().apply {

@@ -34,6 +34,14 @@ class LargeFileLoadingAct : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        // Cancel also ends the animation, so the listeners go first: a destroyed screen, e.g. on
+        // rotation, does not open the next screen as well.
+        animator.removeAllListeners()
+        animator.cancel()
+        super.onDestroy()
+    }
+
 
     class LargeFileLoadingState : BaseState() {
         val progressText = ObservableValue<String>("0")

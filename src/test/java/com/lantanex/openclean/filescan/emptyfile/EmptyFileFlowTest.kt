@@ -63,6 +63,17 @@ class EmptyFileFlowTest {
         assertTrue(b.exists())
     }
 
+    /** The view model outlives a recreated loading screen (e.g. on rotation); the new scan lists each file once. */
+    @Test
+    fun recreatedLoadingScreenListsEachEmptyFileOnce() {
+        val a = File(Environment.getExternalStorageDirectory(), "a.log").apply { parentFile!!.mkdirs(); createNewFile() }
+        val loading = Robolectric.buildActivity(EmptyFileLoadingAct::class.java).setup()
+        Ui.waitFor { loading.get().emptyFiles != null }
+        loading.recreate()
+        Ui.waitFor { loading.get().emptyFiles != null }
+        assertEquals(listOf(a.path), loading.get().emptyFiles!!.map { it.path })
+    }
+
     @Test
     fun emptyFileFilterTakesOnlyZeroLengthFiles() {
         val dir = File(Environment.getExternalStorageDirectory(), "rules/emptyDir").apply { mkdirs() }
