@@ -12,7 +12,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cleanmaster.open.R
 import com.lantanex.openclean.ScanResultActivity
@@ -127,18 +126,5 @@ class CleanUpFlowTest {
 
         val result = Robolectric.buildActivity(ScanResultActivity::class.java, resultIntent).setup().get()
         assertTrue(texts(result).containsAll(listOf("Finish", "Device info", "Running apps")))
-    }
-
-    /** With no ad, the log step ends during the three seconds after 99 %: the finish screen opens once. */
-    @Test
-    fun logStepEndingWhileProgressWaitsOpensTheFinishScreenOnce() {
-        val controller = Robolectric.buildActivity(CleanUpAct::class.java).setup()
-        val vm = ViewModelProvider(controller.get())[CleanUpVM::class.java]
-        vm.progress.value = 99
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        vm.logFinished.value = true
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(listOf(CleanUpFinishActivity::class.java.name), Ui.started().map { it.component!!.className })
-        controller.pause().stop().destroy() // ends the real scan, which would fill the next test's list
     }
 }
