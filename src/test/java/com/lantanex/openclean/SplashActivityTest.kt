@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,13 +50,7 @@ class SplashActivityTest {
 
     @Test
     fun splashRecreatedMidProgressOpensMainOnce() {
-        ShadowChoreographer.setPaused(true) // frames follow the looper's clock, so the progress runs its full time
-        val first = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        looper.idleFor(Duration.ofMillis(300))
-        first.pause().stop().destroy() // e.g. rotation: the first splash goes before its progress ends
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        repeat(11) { looper.idleFor(Duration.ofSeconds(1)) } // a frame each step
-        assertEquals(listOf(MainActivity::class.java.name), Ui.started().map { it.component!!.className })
+        assertEquals(listOf(MainActivity::class.java.name), Ui.startsWhenDestroyedMidRun(SplashActivity::class.java, 11))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lantanex.openclean
 
+import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PermissionGroupInfo
@@ -11,8 +12,10 @@ import android.widget.TextView
 import com.cleanmaster.open.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
@@ -71,6 +74,21 @@ object Ui {
             Thread.sleep(100)
         }
         return null
+    }
+
+    /**
+     * Destroys [screen] 300 ms into its progress (as a rotation does), runs a new one for [seconds] and returns the
+     * screens started meanwhile. Frames follow the looper's clock here, a frame each step, so a progress takes its
+     * full time instead of ending at its first frame.
+     */
+    fun startsWhenDestroyedMidRun(screen: Class<out Activity>, seconds: Int): List<String> {
+        ShadowChoreographer.setPaused(true)
+        val old = Robolectric.buildActivity(screen).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        old.pause().stop().destroy()
+        Robolectric.buildActivity(screen).setup()
+        repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        return started().map { it.component!!.className }
     }
 
     /** The four shortcuts of the notification's views (also the 4x2 widget's) each open the app on their screen. */

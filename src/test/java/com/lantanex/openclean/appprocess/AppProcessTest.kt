@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.cleanmaster.open.R
-import android.app.Activity
 import com.lantanex.openclean.ScanResultActivity
 import com.lantanex.openclean.Ui
 import com.lantanex.openclean.battery.BatteryInfoActivity
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,14 +88,6 @@ class AppProcessTest {
             EmptyFileLoadingAct::class.java to EmptyFileActivity::class.java,
             LargeFileLoadingAct::class.java to CleanUpFinishActivity::class.java,
             CleaningActivity::class.java to ScanResultActivity::class.java)
-        ShadowChoreographer.setPaused(true) // frames follow the looper's clock, so the progress runs its full time
-        for ((screen, opens) in next) {
-            val old = Robolectric.buildActivity(screen as Class<out Activity>).setup()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            old.pause().stop().destroy()
-            Robolectric.buildActivity(screen).setup()
-            repeat(13) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } // a frame each step
-            assertEquals(screen.simpleName, listOf(opens.name), Ui.started().map { it.component!!.className })
-        }
+        for ((screen, opens) in next) assertEquals(screen.simpleName, listOf(opens.name), Ui.startsWhenDestroyedMidRun(screen, 13))
     }
 }
