@@ -12,7 +12,7 @@ import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
 import com.blankj.utilcode.util.BarUtils
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.permissionx.guolindev.PermissionX
 import core.CoreMainManager
 import handlers.DelayedTask
@@ -143,12 +143,12 @@ class MainActivity : BaseActivity() {
     }
 
     class MainState : BaseState() {
-        val cacheSize = ObservableValue("")
+        val cacheSize = State("")
         /**
          * Starts at "100" so highBattery-dependent views show a valid level before the first
          * resume.
          */
-        val batteryLevel = ObservableValue("100")
-        val highBattery = ObservableValue<Boolean>(false)
+        val batteryLevel = State("100")
+        val highBattery = State<Boolean>(false)
     }
 }

@@ -7,7 +7,7 @@ import callbacks.PermissionCallbacks
 import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.permissionx.guolindev.PermissionX
 import base.BaseActivity
 import base.BaseState
@@ -73,6 +73,6 @@ class ScanResultActivity : BaseActivity() {
     }
 
     class ScanResultState : BaseState() {
-        val finishLabel = ObservableValue("Finish")
+        val finishLabel = State("Finish")
     }
 }

@@ -18,7 +18,7 @@ import core.CoreMainManager
 import base.BaseActivity
 import base.BaseState
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 
 class SplashActivity : BaseActivity() {
 
@@ -32,9 +32,9 @@ class SplashActivity : BaseActivity() {
     lateinit var state: SplashState
 
     class SplashState : BaseState() {
-        val toggle = ObservableValue(false)
-        val busy = ObservableValue(true)
-        val progress = ObservableValue(0)
+        val toggle = State(false)
+        val busy = State(true)
+        val progress = State(0)
     }
 
     inner class SplashToggler {

@@ -3,7 +3,7 @@ package com.lantanex.openclean.appprocess
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AppUtils
 import com.cleanmaster.open.R
@@ -77,8 +77,8 @@ class AppProcessActivity : BaseActivity() {
         }
     }
     class AppProcessState: BaseState(){
-        val memoryPercent = ObservableValue("100")
-        val apps = ObservableValue<ArrayList<RunningApp>>(ArrayList())
+        val memoryPercent = State("100")
+        val apps = State<ArrayList<RunningApp>>(ArrayList())
 
     }
 }

@@ -3,7 +3,7 @@ package com.lantanex.openclean.appprocess
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -80,7 +80,7 @@ class AppProcessScanAct : BaseActivity() {
     }
 
     class ScanState : BaseState() {
-        val progress = ObservableValue("0")
+        val progress = State("0")
     }
 
 }

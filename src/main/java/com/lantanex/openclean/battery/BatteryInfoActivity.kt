@@ -6,7 +6,7 @@ import android.os.BatteryManager
 import base.BaseActivity
 import base.BaseState
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.cleanmaster.open.R
 import com.blankj.utilcode.util.BarUtils
 import util.BatteryUtil
@@ -88,12 +88,12 @@ class BatteryInfoActivity : BaseActivity() {
     }
 
     class BatteryState : BaseState() {
-        val batteryLevel = ObservableValue("")
-        val health = ObservableValue("")
-        val voltage = ObservableValue("")
-        val temperature = ObservableValue("")
-        val remainingCapacity = ObservableValue("0mAh")
-        val designCapacity = ObservableValue("0mAh")
-        val remainingTime = ObservableValue("00h00m")
+        val batteryLevel = State("")
+        val health = State("")
+        val voltage = State("")
+        val temperature = State("")
+        val remainingCapacity = State("0mAh")
+        val designCapacity = State("0mAh")
+        val remainingTime = State("00h00m")
     }
 }

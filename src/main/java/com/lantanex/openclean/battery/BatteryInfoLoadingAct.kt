@@ -8,7 +8,7 @@ import ads.AdState
 import base.BaseActivity
 import base.BaseState
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.cleanmaster.open.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -73,7 +73,7 @@ class BatteryInfoLoadingAct : BaseActivity() {
     }
 
     class LoadingState : BaseState() {
-        val progress = ObservableValue("0")
+        val progress = State("0")
     }
 
     companion object {

@@ -27,7 +27,7 @@ import com.lantanex.openclean.OpenWhatsappCacheAction
 import com.lantanex.openclean.appprocess.AppProcessScanAct
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
@@ -185,14 +185,14 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
      */
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeDataRamInfo(obj as ObservableValue<String>?, fieldId)
-            1 -> return onChangeDataIsRamWarning(obj as ObservableValue<Boolean>?, fieldId)
-            2 -> return onChangeDataRamPercent(obj as ObservableValue<String>?, fieldId)
+            0 -> return onChangeDataRamInfo(obj as State<String>?, fieldId)
+            1 -> return onChangeDataIsRamWarning(obj as State<Boolean>?, fieldId)
+            2 -> return onChangeDataRamPercent(obj as State<String>?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeDataRamInfo(observable: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataRamInfo(observable: State<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -203,7 +203,7 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
     }
 
     private fun onChangeDataIsRamWarning(
-        observable: ObservableValue<Boolean>?,
+        observable: State<Boolean>?,
         fieldId: Int
     ): Boolean {
         if (fieldId != 0) {
@@ -215,7 +215,7 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
         return true
     }
 
-    private fun onChangeDataRamPercent(observable: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataRamPercent(observable: State<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }

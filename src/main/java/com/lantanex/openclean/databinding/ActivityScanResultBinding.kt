@@ -18,7 +18,7 @@ import com.lantanex.openclean.ScanResultActivity
 import com.lantanex.openclean.appprocess.AppProcessScanAct
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import ui.ViewPaddingHelper
 
@@ -136,13 +136,13 @@ class ActivityScanResultBinding : ScanResultBinding, ClickCallback.Listener {
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeDataActionbarTitle(obj as ObservableValue<String>?, fieldId)
+            0 -> return onChangeDataActionbarTitle(obj as State<String>?, fieldId)
             else -> return false
         }
     }
 
     private fun onChangeDataActionbarTitle(
-        observable: ObservableValue<String>?,
+        observable: State<String>?,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0, meaning the whole value, marks the title dirty. Other property ids are

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import adapters.ImageBindingAdapter
 import callback.ClickCallback
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.blankj.utilcode.util.SPUtils
 import com.cleanmaster.open.R
 import com.lantanex.openclean.AppCacheProgressListener
@@ -145,14 +145,14 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
     @Suppress("UNCHECKED_CAST")
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeDataIsShowAgreement(`object` as ObservableValue<Boolean>?, fieldId)
-            1 -> return onChangeDataIsAgreement(`object` as ObservableValue<Boolean>?, fieldId)
-            2 -> return onChangeDataProgress(`object` as ObservableValue<Int>?, fieldId)
+            0 -> return onChangeDataIsShowAgreement(`object` as State<Boolean>?, fieldId)
+            1 -> return onChangeDataIsAgreement(`object` as State<Boolean>?, fieldId)
+            2 -> return onChangeDataProgress(`object` as State<Int>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeDataIsShowAgreement(DataIsShowAgreement: ObservableValue<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeDataIsShowAgreement(DataIsShowAgreement: State<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
@@ -162,7 +162,7 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
         return false
     }
 
-    private fun onChangeDataIsAgreement(DataIsAgreement: ObservableValue<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeDataIsAgreement(DataIsAgreement: State<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
@@ -172,7 +172,7 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
         return false
     }
 
-    private fun onChangeDataProgress(DataProgress: ObservableValue<Int>?, fieldId: Int): Boolean {
+    private fun onChangeDataProgress(DataProgress: State<Int>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L

@@ -20,7 +20,7 @@ import com.cleanmaster.open.R
 import com.lantanex.openclean.filescan.CleaningActivity
 import com.lantanex.openclean.filescan.appcache.AppCacheActivity
 import ui.applyPadding
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 
 /**
  * Binds the app-cache screen's views to a CacheState (variable 3) and a CleanAction (variable 5).
@@ -142,46 +142,46 @@ class AppCacheBinding2 private constructor(
     public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 ->
-                return onChangeDataGarbageVideosSize(observable as ObservableValue<String>?, fieldId)
+                return onChangeDataGarbageVideosSize(observable as State<String>?, fieldId)
             1 ->
-                return onChangeDataSelectCache(observable as ObservableValue<Boolean>?, fieldId)
+                return onChangeDataSelectCache(observable as State<Boolean>?, fieldId)
             2 ->
-                return onChangeDataSelectOthers(observable as ObservableValue<Boolean>?, fieldId)
+                return onChangeDataSelectOthers(observable as State<Boolean>?, fieldId)
             3 ->
-                return onChangeDataSelectVideos(observable as ObservableValue<Boolean>?, fieldId)
+                return onChangeDataSelectVideos(observable as State<Boolean>?, fieldId)
             4 ->
-                return onChangeDataGarbageSizeTotal(observable as ObservableValue<String>?, fieldId)
+                return onChangeDataGarbageSizeTotal(observable as State<String>?, fieldId)
             5 ->
-                return onChangeDataHeaderIcon(observable as ObservableValue<Int>?, fieldId)
+                return onChangeDataHeaderIcon(observable as State<Int>?, fieldId)
             6 ->
                 return onChangeDataGarbageImagesSize(
-                    observable as ObservableValue<String>?,
+                    observable as State<String>?,
                     fieldId
                 )
             7 ->
                 return onChangeDataGarbageCacheSize(
-                    observable as ObservableValue<String>?,
+                    observable as State<String>?,
                     fieldId
                 )
             8 ->
                 return onChangeDataGarbageSizeTotalUnit(
-                    observable as ObservableValue<String>?,
+                    observable as State<String>?,
                     fieldId
                 )
             9 ->
                 return onChangeDataGarbageOthersSize(
-                    observable as ObservableValue<String>?,
+                    observable as State<String>?,
                     fieldId
                 )
             10 ->
-                return onChangeDataSelectImages(observable as ObservableValue<Boolean>?, fieldId)
+                return onChangeDataSelectImages(observable as State<Boolean>?, fieldId)
             11 ->
-                return onChangeDataActionbarTitle(observable as ObservableValue<String>?, fieldId)
+                return onChangeDataActionbarTitle(observable as State<String>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeDataGarbageVideosSize(`object`: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataGarbageVideosSize(`object`: State<String>?, fieldId: Int): Boolean {
         // Only a whole-value change marks the view dirty. Notifications for any other field id are
         // ignored and return false, so no rebind follows.
         if (fieldId != BR._all) {
@@ -194,7 +194,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataSelectCache(`object`: ObservableValue<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeDataSelectCache(`object`: State<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -205,7 +205,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataSelectOthers(`object`: ObservableValue<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeDataSelectOthers(`object`: State<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -216,7 +216,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataSelectVideos(`object`: ObservableValue<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeDataSelectVideos(`object`: State<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -227,7 +227,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataGarbageSizeTotal(`object`: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataGarbageSizeTotal(`object`: State<String>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -238,7 +238,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataHeaderIcon(`object`: ObservableValue<Int>?, fieldId: Int): Boolean {
+    private fun onChangeDataHeaderIcon(`object`: State<Int>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -249,7 +249,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataGarbageImagesSize(`object`: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataGarbageImagesSize(`object`: State<String>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -260,7 +260,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataGarbageCacheSize(`object`: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataGarbageCacheSize(`object`: State<String>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -271,7 +271,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataGarbageSizeTotalUnit(`object`: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataGarbageSizeTotalUnit(`object`: State<String>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -282,7 +282,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataGarbageOthersSize(`object`: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataGarbageOthersSize(`object`: State<String>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -293,7 +293,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataSelectImages(`object`: ObservableValue<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeDataSelectImages(`object`: State<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -304,7 +304,7 @@ class AppCacheBinding2 private constructor(
     }
 
 
-    private fun onChangeDataActionbarTitle(`object`: ObservableValue<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataActionbarTitle(`object`: State<String>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }

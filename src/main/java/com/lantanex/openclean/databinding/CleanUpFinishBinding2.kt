@@ -19,7 +19,7 @@ import callback.ClickCallback
 import com.cleanmaster.open.R
 import com.lantanex.openclean.filescan.CleanUpFinishActivity
 import com.lantanex.openclean.filescan.CleaningActivity
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import app.ui.model.CheckItemData
 import app.ui.model.GroupNode
 import app.ui.model.ScanNode
@@ -130,17 +130,17 @@ class CleanUpFinishBinding2 private constructor(
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeDataTotalSize(`object` as ObservableValue<String?>, fieldId)
-            1 -> return onChangeDataCleanSize(`object` as ObservableValue<String?>, fieldId)
-            2 -> return onChangeDataShowDialog(`object` as ObservableValue<Boolean?>, fieldId)
-            3 -> return onChangeDataTotalSizeUnit(`object` as ObservableValue<String?>, fieldId)
-            4 -> return onChangeDataGarbageList(`object` as ObservableValue<MutableList<ScanNode>>, fieldId)
-            5 -> return onChangeDataCleanSizeUnit(`object` as ObservableValue<String?>, fieldId)
+            0 -> return onChangeDataTotalSize(`object` as State<String?>, fieldId)
+            1 -> return onChangeDataCleanSize(`object` as State<String?>, fieldId)
+            2 -> return onChangeDataShowDialog(`object` as State<Boolean?>, fieldId)
+            3 -> return onChangeDataTotalSizeUnit(`object` as State<String?>, fieldId)
+            4 -> return onChangeDataGarbageList(`object` as State<MutableList<ScanNode>>, fieldId)
+            5 -> return onChangeDataCleanSizeUnit(`object` as State<String?>, fieldId)
         }
         return false
     }
 
-    private fun onChangeDataTotalSize(ObservableValue: ObservableValue<String?>, fieldId: Int): Boolean {
+    private fun onChangeDataTotalSize(State: State<String?>, fieldId: Int): Boolean {
         // Only fieldId 0 (the whole value changed) marks the view dirty; any other property id is
         // ignored and reports no change.
         if (fieldId != 0) {
@@ -152,7 +152,7 @@ class CleanUpFinishBinding2 private constructor(
         return true
     }
 
-    private fun onChangeDataCleanSize(ObservableValue: ObservableValue<String?>, fieldId: Int): Boolean {
+    private fun onChangeDataCleanSize(State: State<String?>, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -162,7 +162,7 @@ class CleanUpFinishBinding2 private constructor(
         return true
     }
 
-    private fun onChangeDataShowDialog(ObservableValue: ObservableValue<Boolean?>, fieldId: Int): Boolean {
+    private fun onChangeDataShowDialog(State: State<Boolean?>, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -172,7 +172,7 @@ class CleanUpFinishBinding2 private constructor(
         return true
     }
 
-    private fun onChangeDataTotalSizeUnit(ObservableValue: ObservableValue<String?>, fieldId: Int): Boolean {
+    private fun onChangeDataTotalSizeUnit(State: State<String?>, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -182,7 +182,7 @@ class CleanUpFinishBinding2 private constructor(
         return true
     }
 
-    private fun onChangeDataGarbageList(ObservableValue: ObservableValue<MutableList<ScanNode>>, fieldId: Int): Boolean {
+    private fun onChangeDataGarbageList(State: State<MutableList<ScanNode>>, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -192,7 +192,7 @@ class CleanUpFinishBinding2 private constructor(
         return true
     }
 
-    private fun onChangeDataCleanSizeUnit(ObservableValue: ObservableValue<String?>, fieldId: Int): Boolean {
+    private fun onChangeDataCleanSizeUnit(State: State<String?>, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }

@@ -17,7 +17,7 @@ import com.cleanmaster.open.R
 import com.lantanex.openclean.filescan.CleaningActivity
 import com.lantanex.openclean.filescan.emptyfile.EmptyFile
 import com.lantanex.openclean.filescan.emptyfile.EmptyFileActivity
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import callback.ClickCallback
 
@@ -137,18 +137,18 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             ACTION_0_ -> {
-                return onChangeDataEmptyFileSize(`object` as ObservableValue<String>, fieldId)
+                return onChangeDataEmptyFileSize(`object` as State<String>, fieldId)
             }
             ACTION_1_ -> {
-                return onChangeDataIsAll(`object` as ObservableValue<Boolean>, fieldId)
+                return onChangeDataIsAll(`object` as State<Boolean>, fieldId)
             }
             ACTION_2_ -> {
-                return onChangeDataDataList(`object` as ObservableValue<List<EmptyFile>>, fieldId)
+                return onChangeDataDataList(`object` as State<List<EmptyFile>>, fieldId)
             }
         }
         return false
     }
-    private fun onChangeDataEmptyFileSize(DataObservable: ObservableValue<String>, fieldId: Int): Boolean {
+    private fun onChangeDataEmptyFileSize(DataObservable: State<String>, fieldId: Int): Boolean {
         when (fieldId) {
             // Only a whole-value change (field id 0) dirties the view; other ids are ignored.
             0 -> {
@@ -160,7 +160,7 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
         }
         return false
     }
-    private fun onChangeDataIsAll(DataObservable: ObservableValue<Boolean>, fieldId: Int): Boolean {
+    private fun onChangeDataIsAll(DataObservable: State<Boolean>, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -171,7 +171,7 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
         }
         return false
     }
-    private fun onChangeDataDataList(DataObservable: ObservableValue<List<EmptyFile>>, fieldId: Int): Boolean {
+    private fun onChangeDataDataList(DataObservable: State<List<EmptyFile>>, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {

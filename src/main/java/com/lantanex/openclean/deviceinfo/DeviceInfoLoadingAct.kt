@@ -11,7 +11,7 @@ import ads.AdState
 import base.BaseActivity
 import base.BaseState
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -111,6 +111,6 @@ class DeviceInfoLoadingAct : BaseActivity() {
      * percent starts at "0" and holds the animated value as text for the layout binding.
      */
     class DeviceInfoState : BaseState() {
-        val percent = ObservableValue("${DEFAULT_INT}")
+        val percent = State("${DEFAULT_INT}")
     }
 }

@@ -1,7 +1,7 @@
 package com.lantanex.openclean.deviceinfo
 
 import base.BaseState
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 
 class DeviceInfoState : BaseState() {
 
@@ -9,30 +9,30 @@ class DeviceInfoState : BaseState() {
      * Every text field starts as "unKnow" until the activity sets it, so the screen shows that
      * text for values that were never read.
      */
-    val deviceName = ObservableValue("unKnow")
+    val deviceName = State("unKnow")
     // ram
-    val memoryUsage = ObservableValue("unKnow")
+    val memoryUsage = State("unKnow")
     // swap
-    val hasSwap = ObservableValue(false)
-    val swapUsage = ObservableValue("unKnow")
+    val hasSwap = State(false)
+    val swapUsage = State("unKnow")
     // 系统存储
-    val systemStorage = ObservableValue("unKnow")
+    val systemStorage = State("unKnow")
     // 数据存储
-    val dataStorage = ObservableValue("unKnow")
+    val dataStorage = State("unKnow")
 
     // cpu info
-    val cpuModel = ObservableValue("unKnow")
-    val kernelVersion = ObservableValue("unKnow")
+    val cpuModel = State("unKnow")
+    val kernelVersion = State("unKnow")
     /**
      * Set only from the view model's messageResult, not while the activity sets up its views.
      */
-    val thermalStatus = ObservableValue("unKnow")
-    val cpuFreqRange = ObservableValue("unKnow")
+    val thermalStatus = State("unKnow")
+    val cpuFreqRange = State("unKnow")
 
 
     /**
      * Replaced as a whole list from itemsResult; it starts empty.
      */
-    val items = ObservableValue<List<SocCoreInfo>>(arrayListOf())
+    val items = State<List<SocCoreInfo>>(arrayListOf())
 
 }

@@ -9,7 +9,7 @@ import app.ui.model.CheckItemData
 import app.ui.model.GroupNode
 import app.ui.model.ScanNode
 import app.ui.model.ThirdCheckItemData
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import util.AppLifecycle
 import r4.ChildClickListener
 import base.BaseActivity
@@ -103,12 +103,12 @@ class CleanUpFinishActivity : BaseActivity() {
     }
 
     class CleanUpFinishState : BaseState() {
-        val groups = ObservableValue<MutableList<ScanNode>>(mutableListOf())
-        val sizeNumber = ObservableValue("")
-        val sizeUnit = ObservableValue("")
-        val secondarySizeNumber = ObservableValue("")
-        val secondarySizeUnit = ObservableValue("")
-        val finished = ObservableValue(false)
+        val groups = State<MutableList<ScanNode>>(mutableListOf())
+        val sizeNumber = State("")
+        val sizeUnit = State("")
+        val secondarySizeNumber = State("")
+        val secondarySizeUnit = State("")
+        val finished = State(false)
     }
 
     inner class CleanUpFinishHeader {

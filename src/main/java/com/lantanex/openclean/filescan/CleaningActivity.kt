@@ -16,7 +16,7 @@ import base.BaseState
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -132,6 +132,6 @@ class CleaningActivity : BaseActivity() {
         const val DEFAULT_INT = 0
     }
     class CleaningState : BaseState() {
-        val percent = ObservableValue("${DEFAULT_INT}")
+        val percent = State("${DEFAULT_INT}")
     }
 }

@@ -7,7 +7,7 @@ import com.cleanmaster.open.R
 import base.BaseActivity
 import base.BaseState
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import util.AppLifecycle
 
 class AppCacheActivity : BaseActivity(){
@@ -147,19 +147,19 @@ class AppCacheActivity : BaseActivity(){
      */
     class CacheState: BaseState(){
 
-        val cleanTitle = ObservableValue("")
-        val cleanSize = ObservableValue("0")
-        val sizeUnit = ObservableValue("GB")
-        val iconRes = ObservableValue(0)
-        val isSelectedVideo = ObservableValue(false)
-        val isSelectedPicture = ObservableValue(false)
-        val isSelectedDocument = ObservableValue(false)
-        val isSelectedDatabase = ObservableValue(false)
+        val cleanTitle = State("")
+        val cleanSize = State("0")
+        val sizeUnit = State("GB")
+        val iconRes = State(0)
+        val isSelectedVideo = State(false)
+        val isSelectedPicture = State(false)
+        val isSelectedDocument = State(false)
+        val isSelectedDatabase = State(false)
 
-        val databaseSize = ObservableValue("0KB")
-        val pictureSize = ObservableValue("0KB")
-        val videoSize = ObservableValue("0KB")
-        val documentSize = ObservableValue("0KB")
+        val databaseSize = State("0KB")
+        val pictureSize = State("0KB")
+        val videoSize = State("0KB")
+        val documentSize = State("0KB")
     }
 
 }

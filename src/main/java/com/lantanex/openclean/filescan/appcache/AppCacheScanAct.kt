@@ -14,7 +14,7 @@ import base.BaseActivity
 import base.BaseState
 import com.blankj.utilcode.util.BarUtils
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 
 class AppCacheScanAct : BaseActivity(){
 
@@ -98,7 +98,7 @@ class AppCacheScanAct : BaseActivity(){
         const val INITIAL_PROGRESS = 0
     }
     class ScanState: BaseState(){
-        val progressText = ObservableValue("0")
-        val iconRes = ObservableValue(0)
+        val progressText = State("0")
+        val iconRes = State(0)
     }
 }

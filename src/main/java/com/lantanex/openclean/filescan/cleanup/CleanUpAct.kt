@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import kotlinx.coroutines.launch
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 
 class CleanUpAct : BaseActivity() {
 
@@ -81,10 +81,10 @@ class CleanUpAct : BaseActivity() {
     }
 
     class CleanUpState : BaseState() {
-        val isCleaning = ObservableValue(false)
-        val isFinished = ObservableValue(false)
-        val isComplete = ObservableValue(false)
-        val progress = ObservableValue(0)
+        val isCleaning = State(false)
+        val isFinished = State(false)
+        val isComplete = State(false)
+        val progress = State(0)
     }
 
 

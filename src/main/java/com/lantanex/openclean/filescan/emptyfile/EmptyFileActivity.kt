@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import listener.ItemClickListener
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 
 /**
  * 空内存文件结果界面
@@ -16,9 +16,9 @@ class EmptyFileActivity : BaseActivity() {
     lateinit var state: EmptyFileState
 
     class EmptyFileState : BaseState() {
-        val countText: ObservableValue<String> = ObservableValue("0")
-        val files: ObservableValue<List<EmptyFile>> = ObservableValue(mutableListOf())
-        val isChecked: ObservableValue<Boolean> = ObservableValue(true)
+        val countText: State<String> = State("0")
+        val files: State<List<EmptyFile>> = State(mutableListOf())
+        val isChecked: State<Boolean> = State(true)
     }
 
     /**

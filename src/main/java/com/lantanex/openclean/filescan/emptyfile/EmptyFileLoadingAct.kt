@@ -13,7 +13,7 @@ import com.cleanmaster.open.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 
 class EmptyFileLoadingAct : BaseActivity() {
 
@@ -23,7 +23,7 @@ class EmptyFileLoadingAct : BaseActivity() {
     lateinit var animator: ValueAnimator
 
     class LoadingState : BaseState() {
-        val countText = ObservableValue("0")
+        val countText = State("0")
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {

@@ -13,7 +13,7 @@ import com.cleanmaster.open.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.State as ObservableValue
+import com.kunminx.architecture.ui.page.State
 import com.lantanex.openclean.filescan.CleanUpFinishActivity
 
 class LargeFileLoadingAct : BaseActivity() {
@@ -44,7 +44,7 @@ class LargeFileLoadingAct : BaseActivity() {
 
 
     class LargeFileLoadingState : BaseState() {
-        val progressText = ObservableValue<String>("0")
+        val progressText = State<String>("0")
     }
 
 
