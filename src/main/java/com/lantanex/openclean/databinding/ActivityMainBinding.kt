@@ -28,7 +28,7 @@ import com.lantanex.openclean.appprocess.AppProcessScanAct
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
 import com.kunminx.architecture.ui.page.State
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds the main screen to a MainActivity.MainState and routes its ten clickable views to
@@ -318,11 +318,11 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
         }
         if (dirtyFlags and 0x34 != 0L) {
 
-            TextBindingAdapter.setText(this.mboundView2, dataBatteryLevelGet)
+            TextViewBindingAdapter.setText(this.mboundView2, dataBatteryLevelGet)
         }
         if (dirtyFlags and 0x31 != 0L) {
 
-            TextBindingAdapter.setText(this.mboundView3, dataCacheSizeGet)
+            TextViewBindingAdapter.setText(this.mboundView3, dataCacheSizeGet)
         }
     }
 

@@ -19,7 +19,7 @@ import com.lantanex.openclean.appprocess.AppProcessScanAct
 import com.lantanex.openclean.battery.BatteryInfoLoadingAct
 import com.lantanex.openclean.deviceinfo.DeviceInfoLoadingAct
 import com.kunminx.architecture.ui.page.State
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import ui.ViewPaddingHelper
 
 /**
@@ -195,7 +195,7 @@ class ActivityScanResultBinding : ScanResultBinding, ClickCallback.Listener {
         if (dirtyFlags and 0xd != 0L) {
 
             // A null title is passed through as it is. It is not replaced with a default.
-            TextBindingAdapter.setText(this.textView, dataActionbarTitleGet)
+            TextViewBindingAdapter.setText(this.textView, dataActionbarTitleGet)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import adapters.ImageBindingAdapter
 import callback.ClickCallback
 import com.cleanmaster.open.BR
@@ -500,19 +500,19 @@ class AppCacheBinding2 private constructor(
         // Each view is written only when its own field bit or one of the shared bits 8192 or 16384
         // is set. Untouched views keep their last value.
         if ((dirtyFlags and 0x6040L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView11, garbageImagesSize)
+            TextViewBindingAdapter.setText(this.mboundView11, garbageImagesSize)
         }
         if ((dirtyFlags and 0x6400L) != 0L) {
             this.mboundView12.setImageDrawable(selectImagesDrawable)
         }
         if ((dirtyFlags and 0x6001L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView14, garbageVideosSize)
+            TextViewBindingAdapter.setText(this.mboundView14, garbageVideosSize)
         }
         if ((dirtyFlags and 0x6008L) != 0L) {
             this.mboundView15.setImageDrawable(selectVideosDrawable)
         }
         if ((dirtyFlags and 0x6200L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView17, garbageOthersSize)
+            TextViewBindingAdapter.setText(this.mboundView17, garbageOthersSize)
         }
         if ((dirtyFlags and 0x6004L) != 0L) {
             this.mboundView18.setImageDrawable(selectOthersDrawable)
@@ -521,19 +521,19 @@ class AppCacheBinding2 private constructor(
             ImageBindingAdapter.setImageResource(this.mboundView3, headerIcon)
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView4, garbageSizeTotal)
+            TextViewBindingAdapter.setText(this.mboundView4, garbageSizeTotal)
         }
         if ((dirtyFlags and 0x6100L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView5, garbageSizeTotalUnit)
+            TextViewBindingAdapter.setText(this.mboundView5, garbageSizeTotalUnit)
         }
         if ((dirtyFlags and 0x6080L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView8, garbageCacheSize)
+            TextViewBindingAdapter.setText(this.mboundView8, garbageCacheSize)
         }
         if ((dirtyFlags and 0x6002L) != 0L) {
             this.mboundView9.setImageDrawable(selectCacheDrawable)
         }
         if ((dirtyFlags and 0x6800L) != 0L) {
-            TextBindingAdapter.setText(this.textView, actionbarTitle)
+            TextViewBindingAdapter.setText(this.textView, actionbarTitle)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import adapters.ImageBindingAdapter
 import com.cleanmaster.open.R
 import app.ui.model.CheckItemData
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds one second-level item; nothing is observed, so only a new data object (0x1) or a full
@@ -131,11 +131,11 @@ class ChildGroupItemBinding private constructor(
             // Throws if the drawable lookup returns null, since the cast is not nullable.
             backgroundLayout.background = (backgroundDrawable as Drawable)
             ImageBindingAdapter.setImageDrawable(iconView, dataIcon as Drawable?)
-            TextBindingAdapter.setText(nameText, dataTitle)
+            TextViewBindingAdapter.setText(nameText, dataTitle)
             // The arrow is hidden when the item has no children, which is the case where it is a
             // leaf.
             ImageBindingAdapter.setGone(arrowView, dataChildren == null)
-            TextBindingAdapter.setText(sizeText, dataSizeText)
+            TextViewBindingAdapter.setText(sizeText, dataSizeText)
 
             // View.rotation exists only from API 11, so older builds skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import adapters.ImageBindingAdapter
 import com.cleanmaster.open.R
 import app.ui.model.ThirdCheckItemData
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds one third-level item showing its path, size and checked state; only a new data object or a
@@ -117,8 +117,8 @@ class ChildItemBinding private constructor(
             // Throws if the background drawable resolves to null, because the cast is not
             // nullable.
             contentLayout.background = (backgroundDrawable as Drawable)
-            TextBindingAdapter.setText(titleText, dataPath)
-            TextBindingAdapter.setText(sizeText, dataSizeText)
+            TextViewBindingAdapter.setText(titleText, dataPath)
+            TextViewBindingAdapter.setText(sizeText, dataSizeText)
         }
     }
 

@@ -24,7 +24,7 @@ import app.ui.model.CheckItemData
 import app.ui.model.GroupNode
 import app.ui.model.ScanNode
 import app.ui.model.ThirdCheckItemData
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.chad.library.adapter.base.BaseNodeAdapter
 
 /**
@@ -276,10 +276,10 @@ class CleanUpFinishBinding2 private constructor(
             this.cancelText.setOnClickListener(clickCallback3)
         }
         if (dirtyFlags and 0x281L != 0L) {
-            TextBindingAdapter.setText(this.sizeText, dataTotalSizeGet)
+            TextViewBindingAdapter.setText(this.sizeText, dataTotalSizeGet)
         }
         if (dirtyFlags and 0x288L != 0L) {
-            TextBindingAdapter.setText(this.unitText, dataTotalSizeUnitGet)
+            TextViewBindingAdapter.setText(this.unitText, dataTotalSizeUnitGet)
         }
         // 0x300 is a new adapter or a full rebind; the adapter is set before the list update below
         // so the new adapter gets the items.
@@ -295,8 +295,8 @@ class CleanUpFinishBinding2 private constructor(
             }
         }
         if (dirtyFlags and 0x2a2L != 0L) {
-            TextBindingAdapter.setText(this.sizeLabel, sizeLabelText)
-            TextBindingAdapter.setText(this.msgText, msgTextText)
+            TextViewBindingAdapter.setText(this.sizeLabel, sizeLabelText)
+            TextViewBindingAdapter.setText(this.msgText, msgTextText)
             // Highlights the clean size inside the message
             val spannableString = SpannableString(msgText.text)
             // The span starts at character 9 of the formatted message, so R.string.ct must place

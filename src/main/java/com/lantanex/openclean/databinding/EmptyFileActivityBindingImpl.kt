@@ -18,7 +18,7 @@ import com.lantanex.openclean.filescan.CleaningActivity
 import com.lantanex.openclean.filescan.emptyfile.EmptyFile
 import com.lantanex.openclean.filescan.emptyfile.EmptyFileActivity
 import com.kunminx.architecture.ui.page.State
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickCallback
 
 class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
@@ -248,7 +248,7 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
             this.boundView6.setOnClickListener(this.callback24)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
-            TextBindingAdapter.setText(boundView2, dataEmptyFileSize0)
+            TextViewBindingAdapter.setText(boundView2, dataEmptyFileSize0)
         }
         // 0x50 is adapter (0x10) or full rebind (0x40); replacing only data does not swap the
         // RecyclerView adapter.
@@ -261,7 +261,7 @@ class EmptyFileActivityBindingImpl : EmptyFileBinding2, ClickCallback.Listener {
             if (boundView3.getAdapter() != null) {
                 (boundView3.getAdapter() as ListAdapter<EmptyFile, *>).submitList(dataDataList0)
             }
-            TextBindingAdapter.setText(boundView5, dataSizeText)
+            TextViewBindingAdapter.setText(boundView5, dataSizeText)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
             boundView7.setImageDrawable(dataIsAllDrawable)
