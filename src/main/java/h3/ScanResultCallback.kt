@@ -1,7 +1,7 @@
 package h3
 
 import androidx.core.content.ContextCompat
-import app.model.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.ui.model.CheckItemData
 import app.ui.model.EmptyItem
 import app.ui.model.GroupNode
@@ -37,7 +37,7 @@ class ScanResultCallback(
         if (finished.element) return
         finished.element = true
         val icon = ContextCompat.getDrawable(controller, R.drawable.ic_file_type_other)
-        val items = ArrayList<TreeNode>()
+        val items = ArrayList<BaseNode>()
         var total = 0L
         for (found in results.values) {
             val file = found as File

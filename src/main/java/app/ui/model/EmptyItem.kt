@@ -1,14 +1,14 @@
 package app.ui.model
 
-import app.model.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class EmptyItem : ScanNode(false) {
     /**
-     * Null rather than an empty list, so callers must handle missing tracks.
+     * Null rather than an empty list, so callers must handle missing children.
      */
-    override val tracks: List<TreeNode>? = null
+    override val childNode: MutableList<BaseNode>? = null
 
     init {
-        isArrow = false
+        isExpanded = false
     }
 }

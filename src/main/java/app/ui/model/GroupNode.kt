@@ -1,9 +1,9 @@
 package app.ui.model
 
 import util.AppLifecycle
-import app.model.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-class GroupNode(val title: String, val duration: Long, override val tracks: ArrayList<TreeNode>) : ScanNode(true) {
+class GroupNode(val title: String, val duration: Long, override val childNode: ArrayList<BaseNode>) : ScanNode(true) {
 
     /**
      * Formatted once at construction; duration is a val, so this text never goes stale.
@@ -11,6 +11,6 @@ class GroupNode(val title: String, val duration: Long, override val tracks: Arra
     val durationText: String = AppLifecycle.formatSize(duration)
 
     init {
-        isArrow = false
+        isExpanded = false
     }
 }

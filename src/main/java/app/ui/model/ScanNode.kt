@@ -1,10 +1,10 @@
 package app.ui.model
 
-import app.model.AbstractSetting
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
 
 /**
  * EmptyItem passes false here; the other shown nodes start checked.
  */
-abstract class ScanNode(data: Boolean) : AbstractSetting() {
+abstract class ScanNode(data: Boolean) : BaseExpandNode() {
     var checkState = data
 }

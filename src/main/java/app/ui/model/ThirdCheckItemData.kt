@@ -1,16 +1,16 @@
 package app.ui.model
 
 import util.AppLifecycle
-import app.model.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
- * The icon is an Int here, unlike CheckItemData's Drawable, and no tracks are held.
+ * The icon is an Int here, unlike CheckItemData's Drawable, and no children are held.
  */
 class ThirdCheckItemData(val icon: Int, val title: String?, val duration: Long) : ScanNode(true) {
-    override val tracks: List<TreeNode>? = null
+    override val childNode: MutableList<BaseNode>? = null
 
     val durationText: String = AppLifecycle.formatSize(duration)
     init {
-        isArrow = false
+        isExpanded = false
     }
 }

@@ -100,8 +100,8 @@ class ChildGroupItemBinding private constructor(
                 dataSizeText = data.durationText
                 dataTitle = data.title
                 checked = data.checkState
-                expanded = data.isArrow
-                dataChildren = data.tracks
+                expanded = data.isExpanded
+                dataChildren = data.childNode
                 dataIcon = data.icon
             }
             // The extra bits 0x4 to 0x80 record which branch was taken and are never read

@@ -332,7 +332,7 @@ class CleanUpFinishBinding2 private constructor(
                         // and a null groups value yields an empty list.
                         state.groups.get()?.forEach { node ->
                             when (node) {
-                                is GroupNode -> node.tracks.forEach { it ->
+                                is GroupNode -> node.childNode.forEach { it ->
                                     if (it.childNode == null) {
                                         // Second-level leaves must be CheckItemData and
                                         // third-level items ThirdCheckItemData, otherwise the cast

@@ -124,7 +124,7 @@ public final class ItemGarbageFirstBinding extends HeaderItemBinding {
 					// read Data.selected
 					javaLangObjectObjectJavaLangObjectMDataSelected = DataJavaLangObjectNullData.getCheckState();
 					// read Data.expanded
-					javaLangObjectObjectJavaLangObjectMDataExpanded = DataJavaLangObjectNullData.isArrow();
+					javaLangObjectObjectJavaLangObjectMDataExpanded = DataJavaLangObjectNullData.isExpanded();
 				}
 			if((dirtyFlags & 0x3L) != 0) {
 				if(javaLangObjectObjectJavaLangObjectMDataSelected) {

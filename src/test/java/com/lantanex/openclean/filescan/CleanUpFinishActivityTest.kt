@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.ui.model.CheckItemData
 import app.ui.model.EmptyItem
 import app.ui.model.GroupNode
@@ -33,7 +33,7 @@ class CleanUpFinishActivityTest {
 
     @Before
     fun open() {
-        val files = arrayListOf<TreeNode>(ThirdCheckItemData(0, "/x/c1", 1000), ThirdCheckItemData(0, "/x/c2", 2000))
+        val files = arrayListOf<BaseNode>(ThirdCheckItemData(0, "/x/c1", 1000), ThirdCheckItemData(0, "/x/c2", 2000))
         ScanState.groupNodes.clear()
         ScanState.groupNodes += listOf(
             GroupNode("Cache Garbage", 3000, arrayListOf(CheckItemData(null, "App", "", 3000, files))), EmptyItem(),

@@ -14,7 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.ui.model.CheckItemData
 import app.ui.model.EmptyItem
 import app.ui.model.GroupNode
@@ -78,7 +78,7 @@ class CleanUpVM : ViewModel(), DefaultLifecycleObserver {
         val startTime = System.currentTimeMillis()
         val minDuration = 3000L // 3秒
         val context = CleanController.app.applicationContext
-        val cacheItemList = ArrayList<TreeNode>()
+        val cacheItemList = ArrayList<BaseNode>()
         // 只保留非系统应用的包名
         val packageNames = mutableListOf<String>()
         context.packageManager.getInstalledPackages(0)
@@ -91,7 +91,7 @@ class CleanUpVM : ViewModel(), DefaultLifecycleObserver {
             val label: String = AppUtils.getAppName(pkg)
             // ========== Android 11+ 改用 MediaStore API 查询 ==========
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val pathItems = ArrayList<TreeNode>()
+                val pathItems = ArrayList<BaseNode>()
                 val projection = arrayOf(
                     MediaStore.Files.FileColumns._ID,
                     MediaStore.Files.FileColumns.DISPLAY_NAME,
@@ -196,7 +196,7 @@ class CleanUpVM : ViewModel(), DefaultLifecycleObserver {
                         ScanState.scannedFiles.addAll(files)
                     }
 
-                    val subItems = ArrayList<TreeNode>()
+                    val subItems = ArrayList<BaseNode>()
                     ScanState.scannedFiles.forEach { file ->
                         val size = FileUtils.getLength(file)
                         if (size > 0) {
@@ -367,7 +367,7 @@ class CleanUpVM : ViewModel(), DefaultLifecycleObserver {
 
     /** Adds a group of the found files (each a checked item without children) and a spacer to the finish list. */
     private fun addFileGroup(title: String, paths: List<Any>) {
-        val items = ArrayList<TreeNode>()
+        val items = ArrayList<BaseNode>()
         for (path in paths) {
             val file = File(path as String)
             val icon = AppCompatResources.getDrawable(CleanController.app, R.drawable.ic_file_type_other)
