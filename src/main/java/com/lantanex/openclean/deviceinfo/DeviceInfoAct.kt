@@ -3,16 +3,17 @@ package com.lantanex.openclean.deviceinfo
 import android.app.ActivityManager
 import android.os.Build
 import android.os.Environment
+import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.blankj.utilcode.util.BarUtils
 import com.cleanmaster.open.R
-import coroutine.CoroutineLauncher
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Locale
+import kotlinx.coroutines.launch
 import util.AppLifecycle
 import util.StorageUtils
 import util.cpuCoreCount
@@ -165,10 +166,7 @@ class DeviceInfoAct : BaseActivity() {
         }
 
         infoVm.itemsResult.observe(this) {
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this),
-                null,
-                { },
-                3)
+            lifecycleScope.launch { }
             state.items.set(it)
         }
 
