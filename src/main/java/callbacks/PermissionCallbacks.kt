@@ -2,7 +2,6 @@ package callbacks
 
 import android.content.Intent
 import com.permissionx.guolindev.callback.RequestCallback
-import functions.NoArgFunction
 import messaging.IntentTracker
 import sync.Guard
 import tasks.CompleteListener
@@ -31,7 +30,7 @@ class PermissionCallbacks(val target: Any?) : Guard.CriticalSection, CompleteLis
         grantedList: List<String>,
         deniedList: List<String>
     ) {
-        val granted = target as NoArgFunction
+        val granted = target as () -> Unit
         // Nothing runs unless every requested permission was granted.
         if (allGranted) {
             granted.invoke()

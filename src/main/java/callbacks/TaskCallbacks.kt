@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.google.firebase.messaging.FirebaseMessaging
 import com.permissionx.guolindev.callback.RequestCallback
 import events.GuardedAction
-import functions.NoArgFunction
 import java.io.IOException
 import java.util.concurrent.ScheduledFuture
 import messaging.TopicSync
@@ -83,7 +82,7 @@ class TaskCallbacks(val target: Any?) :
         grantedList: List<String>,
         deniedList: List<String>
     ) {
-        val granted = target as NoArgFunction
+        val granted = target as () -> Unit
         // Only a full grant runs the function; partial grants and denials do nothing.
         if (allGranted) {
             granted.invoke()

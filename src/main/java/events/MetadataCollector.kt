@@ -3,7 +3,6 @@ package events
 import activation.ActivateStep
 import android.database.Cursor
 import com.permissionx.guolindev.callback.RequestCallback
-import functions.NoArgFunction
 import remoteconfig.RemoteConfig
 import tasks.SuccessContinuation
 import tasks.Task
@@ -50,7 +49,7 @@ class MetadataCollector(val target: Any?) :
         grantedList: List<String>,
         deniedList: List<String>
     ) {
-        val granted = target as NoArgFunction
+        val granted = target as () -> Unit
         // Only a full grant runs the function.
         if (allGranted) {
             granted.invoke()
