@@ -1,7 +1,8 @@
 package events
 
 import android.database.sqlite.SQLiteDatabase
-import com.google.firebase.remoteconfig.internal.d_2
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import com.lantanex.openclean.CleanController
 import configstore.ParameterHandler
 import delivery.Priority
@@ -21,7 +22,7 @@ import transport.EventContext
 
 /**
  * The meaning of target and argument depends on the method. apply expects EventStore and
- * EventContext, onFinished expects RemoteConfig and CleanController, and then expects d_2 and
+ * EventContext, onFinished expects RemoteConfig and CleanController, and then expects ConfigRealtimeHttpClient and
  * Task.
  */
 class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, Continuation, CompleteListener {
@@ -179,7 +180,7 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
     override fun then(task: Task<*>): Any? {
         // Always returns a completed task with null. The outcome is passed to fetchTask in the
         // finally block instead.
-        val fetchTask = target as d_2
+        val fetchTask = target as ConfigRealtimeHttpClient
         val todoTask = argument as Task<*>
         var responseCode: Int? = null
         var urlConnection: HttpURLConnection? = null
@@ -190,25 +191,25 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
             if (!todoTask.isSuccessful()) {
                 throw IOException(todoTask.getException())
             }
-            // Always paired with h(false) in the finally block, even when an exception is thrown.
-            fetchTask.h(true)
+            // Always paired with setIsHttpConnectionRunning(false) in the finally block, even when an exception is thrown.
+            fetchTask.setIsHttpConnectionRunning(true)
             urlConnection = todoTask.getResult() as HttpURLConnection
             responseCode = urlConnection.responseCode
             // Process the response body only for a 200 response.
             if (responseCode == 200) {
                 // Written while holding the fetchTask monitor.
                 synchronized(fetchTask) {
-                    fetchTask.c = 8
+                    fetchTask.httpRetriesRemaining = ConfigRealtimeHttpClient.ORIGINAL_RETRIES
                 }
-                fetchTask.o.e(0, com.google.firebase.remoteconfig.internal.c.f)
-                val storageFetchTask = fetchTask.j(urlConnection)
-                val connection = storageFetchTask.b
+                fetchTask.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME)
+                val storageFetchTask = fetchTask.startAutoRefresh(urlConnection)
+                val connection = storageFetchTask.httpURLConnection
                 // A failure to read the body is swallowed, and the connection is disconnected
                 // either way.
                 if (connection != null) {
                     try {
                         val inputStream = connection.inputStream
-                        storageFetchTask.b(inputStream)
+                        storageFetchTask.handleNotifications(inputStream)
                         inputStream.close()
                     } catch (e: IOException) {
                         // Cannot read stream returned by the server.
@@ -219,14 +220,14 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
             }
         } catch (throwable: IOException) {
         } finally {
-            d_2.b(urlConnection)
-            fetchTask.h(false)
+            ConfigRealtimeHttpClient.closeRealtimeHttpStream(urlConnection)
+            fetchTask.setIsHttpConnectionRunning(false)
 
-            // A missing response code counts as retryable, as does any code that d_2.c accepts.
-            // Retryable outcomes pass the current time to k.
-            val isRetryableError: Boolean = responseCode == null || d_2.c(responseCode)
+            // A missing response code counts as retryable, as does any code that isStatusCodeRetryable accepts.
+            // Retryable outcomes pass the current time to updateBackoffMetadataWithLastFailedStreamConnectionTime.
+            val isRetryableError: Boolean = responseCode == null || ConfigRealtimeHttpClient.isStatusCodeRetryable(responseCode)
             if (isRetryableError) {
-                fetchTask.k(Date(System.currentTimeMillis()))
+                fetchTask.updateBackoffMetadataWithLastFailedStreamConnectionTime(Date(System.currentTimeMillis()))
             }
             if (!isRetryableError && responseCode != 200) {
                 val errorString = String.format(
@@ -236,8 +237,8 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
                 )
                 // responseCode is non-null here, so urlConnection was assigned. A 403 takes its
                 // message from the error stream instead of the generic text.
-                val message = if (responseCode == 403) d_2.e(urlConnection!!.errorStream) else errorString
-                fetchTask.f(
+                val message = if (responseCode == 403) ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(urlConnection!!.errorStream) else errorString
+                fetchTask.propagateErrors(
                     ConfigFetchServerException(
                         responseCode!!,
                         message,
@@ -245,7 +246,7 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
                     )
                 )
             } else {
-                fetchTask.g()
+                fetchTask.retryHttpConnectionWhenBackoffEnds()
             }
         }
         return TaskUtils.forResult(null)

@@ -2,7 +2,7 @@ package remoteconfig
 
 import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.d_2
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import com.lantanex.openclean.CleanController
 import com.sun.net.httpserver.HttpServer
 import common.PreferenceStore
@@ -122,10 +122,10 @@ class RemoteConfigTest {
     }
 
     /** Runs the stand-in's stream on [path]: EventLoader.then handles the reply. */
-    private fun stream(path: String, cache: ConfigCache = ConfigCache()): Pair<d_2, Task<Void?>> {
-        val client = d_2(URL(values.replace("/values", path)), cache, config.executor)
-        client.c = 3
-        client.o.e(2, Date())
+    private fun stream(path: String, cache: ConfigCache = ConfigCache()): Pair<ConfigRealtimeHttpClient, Task<Void?>> {
+        val client = ConfigRealtimeHttpClient(URL(values.replace("/values", path)), cache, config.executor)
+        client.httpRetriesRemaining = 3
+        client.metadataClient.setRealtimeBackoffMetadata(2, Date())
         val task = client.beginRealtimeHttpStream()
         await { task.isComplete() }
         return client to task
@@ -138,18 +138,18 @@ class RemoteConfigTest {
         val (ok, okTask) = stream("/values", cache)
         assertTrue(okTask.isSuccessful())
         assertEquals("30", cache.getBlocking()!!.values.getString("cool_time"))
-        assertEquals(listOf(8, 0, false), listOf(ok.c, ok.o.numFailedStreams, ok.isHttpConnectionRunning))
+        assertEquals(listOf(8, 0, false), listOf(ok.httpRetriesRemaining, ok.metadataClient.numFailedStreams, ok.isHttpConnectionRunning))
 
         val empty = ConfigCache()
         val (busy, busyTask) = stream("/busy", empty)
         assertFalse(busyTask.isSuccessful())
-        assertEquals(3, busy.o.numFailedStreams)
-        assertTrue(busy.o.backoffEndTime.time > System.currentTimeMillis())
+        assertEquals(3, busy.metadataClient.numFailedStreams)
+        assertTrue(busy.metadataClient.backoffEndTime.time > System.currentTimeMillis())
         assertNull(empty.getBlocking())
 
         val (forbidden, forbiddenTask) = stream("/forbidden", empty)
         val e = forbiddenTask.getException() as ConfigFetchServerException
         assertEquals(listOf(403, """{"error":"key denied"}"""), listOf(e.httpStatusCode, e.message))
-        assertEquals(2, forbidden.o.numFailedStreams)
+        assertEquals(2, forbidden.metadataClient.numFailedStreams)
     }
 }

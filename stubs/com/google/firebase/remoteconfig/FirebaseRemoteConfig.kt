@@ -6,7 +6,7 @@
 // (the minimum fetch interval is kept but not applied).
 package com.google.firebase.remoteconfig
 
-import com.google.firebase.remoteconfig.internal.d_2
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import events.MetadataCollector
 import java.io.File
 import java.net.MalformedURLException
@@ -36,7 +36,7 @@ class FirebaseRemoteConfig private constructor() : RemoteConfig() {
         } catch (e: MalformedURLException) {
             return TaskUtils.forException(e)
         }
-        return d_2(url, fetchedConfigsCache, executor).beginRealtimeHttpStream()
+        return ConfigRealtimeHttpClient(url, fetchedConfigsCache, executor).beginRealtimeHttpStream()
     }
 
     /** Gives true when fetched values were activated. */

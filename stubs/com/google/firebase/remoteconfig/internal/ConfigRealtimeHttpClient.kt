@@ -1,7 +1,6 @@
-// Stand-in for Firebase Remote Config's internal ConfigRealtimeHttpClient (Firebase is not served), under
-// the generated name `d_2` that the app's EventLoader.then was built against: it opens the config source
-// and hands the HTTP connection to EventLoader.then, which calls back the members below (their real names
-// are in their comments). The stand-in does not retry: after a retryable status it records the backoff and
+// Stand-in for Firebase Remote Config's internal ConfigRealtimeHttpClient (Firebase is not served): it opens
+// the config source and hands the HTTP connection to EventLoader.then, which calls back the members below.
+// The stand-in does not retry: after a retryable status it records the backoff and
 // the fetch fails.
 package com.google.firebase.remoteconfig.internal
 
@@ -21,7 +20,7 @@ import remoteconfig.ConfigException
 import tasks.Task
 import tasks.TaskUtils
 
-class d_2(private val url: URL, private val fetchedCache: ConfigCache, private val executor: Executor) {
+class ConfigRealtimeHttpClient(private val url: URL, private val fetchedCache: ConfigCache, private val executor: Executor) {
     /** Completes when this fetch ends: success once values were stored, else the failure. */
     private val fetchTask = Task<Void?>()
     private var valuesStored = false
@@ -29,13 +28,11 @@ class d_2(private val url: URL, private val fetchedCache: ConfigCache, private v
     var isHttpConnectionRunning = false
         private set
 
-    /** httpRetriesRemaining. */
     @JvmField
-    var c = ORIGINAL_RETRIES
+    var httpRetriesRemaining = ORIGINAL_RETRIES
 
-    /** metadataClient. */
     @JvmField
-    val o = com.google.firebase.remoteconfig.internal.c()
+    val metadataClient = ConfigMetadataClient()
 
     /** Opens the source on [executor]; an HTTP connection goes to EventLoader.then, a file is read at once. */
     fun beginRealtimeHttpStream(): Task<Void?> {
@@ -48,8 +45,8 @@ class d_2(private val url: URL, private val fetchedCache: ConfigCache, private v
                 if (connection is HttpURLConnection) {
                     connectionTask.complete(connection)
                 } else {
-                    connection.getInputStream().use { j(null).b(it) }
-                    g()
+                    connection.getInputStream().use { startAutoRefresh(null).handleNotifications(it) }
+                    retryHttpConnectionWhenBackoffEnds()
                 }
             } catch (e: Exception) {
                 connectionTask.fail(e)
@@ -60,42 +57,39 @@ class d_2(private val url: URL, private val fetchedCache: ConfigCache, private v
         return fetchTask
     }
 
-    /** setIsHttpConnectionRunning. */
     @Synchronized
-    fun h(running: Boolean) {
+    fun setIsHttpConnectionRunning(running: Boolean) {
         isHttpConnectionRunning = running
     }
 
-    /** startAutoRefresh(connection). */
-    fun j(connection: HttpURLConnection?) = ConfigAutoFetch(connection)
+    fun startAutoRefresh(connection: HttpURLConnection?) = ConfigAutoFetch(connection)
 
-    /** updateBackoffMetadataWithLastFailedStreamConnectionTime: the backoff doubles with each failure (1 min to 4 h). */
+    /** The backoff doubles with each failure (1 min to 4 h). */
     @Synchronized
-    fun k(failedTime: Date) {
-        val failures = o.numFailedStreams + 1
+    fun updateBackoffMetadataWithLastFailedStreamConnectionTime(failedTime: Date) {
+        val failures = metadataClient.numFailedStreams + 1
         val backoff = TimeUnit.MINUTES.toMillis(1L shl minOf(failures - 1, 8))
-        o.e(failures, Date(failedTime.time + backoff))
+        metadataClient.setRealtimeBackoffMetadata(failures, Date(failedTime.time + backoff))
     }
 
-    /** propagateErrors. */
-    fun f(exception: Exception) {
+    fun propagateErrors(exception: Exception) {
         fetchTask.fail(exception)
     }
 
-    /** retryHttpConnectionWhenBackoffEnds: the real client reconnects after the backoff; the fetch ends here. */
-    fun g() {
+    /** The real client reconnects after the backoff; the fetch ends here. */
+    fun retryHttpConnectionWhenBackoffEnds() {
         if (valuesStored) {
             fetchTask.complete(null)
         } else {
             fetchTask.fail(
-                ConfigException("No config values received; next try after ${o.backoffEndTime}", ConfigException.Code.CONFIG_UPDATE_STREAM_ERROR)
+                ConfigException("No config values received; next try after ${metadataClient.backoffEndTime}", ConfigException.Code.CONFIG_UPDATE_STREAM_ERROR)
             )
         }
     }
 
-    /** Reads a reply body into the fetched values: [b] is the connection (httpURLConnection), b(stream) listenForNotifications. */
-    inner class ConfigAutoFetch(@JvmField val b: HttpURLConnection?) {
-        fun b(inputStream: InputStream) {
+    /** Reads a reply body into the fetched values. */
+    inner class ConfigAutoFetch(@JvmField val httpURLConnection: HttpURLConnection?) {
+        fun handleNotifications(inputStream: InputStream) {
             val body = inputStream.bufferedReader().readText()
             try {
                 val json = JSONObject(body)
@@ -111,12 +105,12 @@ class d_2(private val url: URL, private val fetchedCache: ConfigCache, private v
         const val ORIGINAL_RETRIES = 8
 
         /**
-         * closeRealtimeHttpStream: closes the reply stream. It does not disconnect, because the JDK's
+         * Closes the reply stream. It does not disconnect, because the JDK's
          * HttpURLConnection drops the error stream on disconnect and EventLoader.then reads a 403's
          * message after this call.
          */
         @JvmStatic
-        fun b(connection: HttpURLConnection?) {
+        fun closeRealtimeHttpStream(connection: HttpURLConnection?) {
             try {
                 connection?.inputStream?.close()
             } catch (e: IOException) {
@@ -124,14 +118,13 @@ class d_2(private val url: URL, private val fetchedCache: ConfigCache, private v
             }
         }
 
-        /** isStatusCodeRetryable. */
         @JvmStatic
-        fun c(statusCode: Int): Boolean =
+        fun isStatusCodeRetryable(statusCode: Int): Boolean =
             statusCode == 408 || statusCode == 429 || statusCode == 502 || statusCode == 503 || statusCode == 504
 
-        /** parseForbiddenErrorResponseMessage: the body of a 403 reply, or a generic message when it cannot be read. */
+        /** The body of a 403 reply, or a generic message when it cannot be read. */
         @JvmStatic
-        fun e(inputStream: InputStream?): String = try {
+        fun parseForbiddenErrorResponseMessage(inputStream: InputStream?): String = try {
             inputStream?.bufferedReader()?.use { it.readText() }
         } catch (e: IOException) {
             null
