@@ -162,15 +162,15 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
                         unlock:${unlockValue}
                     """.trimIndent()
 
-        val sList = controller.firstList
+        val sList = controller.desktopDelays
         // Each list is cleared before refilling, so old entries never remain. "a&b" gives [a, b],
         // while an empty string gives one empty element.
         sList.clear()
         sList.addAll(desktopValue.split("&"))
-        val cList = controller.secondList
+        val cList = controller.chargeDelays
         cList.clear()
         cList.addAll(chargeValue.split("&"))
-        val uList = controller.thirdList
+        val uList = controller.unlockDelays
         uList.clear()
         uList.addAll(unlockValue.split("&"))
         controller.initialized  = false

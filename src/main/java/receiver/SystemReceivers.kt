@@ -12,8 +12,8 @@ import remoteviews.NotificationViewFactory
 
 /**
  * The receivers registered at start, and the scene pop-up they schedule. A scene (home screen,
- * charging, unlock) has its delay list from remote config (CleanController.firstList / secondList /
- * thirdList, seconds; the n-th pop-up of a scene waits the n-th delay, later ones the last). The pop-up
+ * charging, unlock) has its delay list from remote config (CleanController.desktopDelays / chargeDelays /
+ * unlockDelays, seconds; the n-th pop-up of a scene waits the n-th delay, later ones the last). The pop-up
  * (jb001DialogActivity) shows only after that delay, and only when `cool_time` seconds have passed since
  * the last pop-up was shown and no activity of the app is started.
  */
@@ -67,9 +67,9 @@ object SystemReceivers {
         override fun onReceive(context: Context, intent: Intent?) {
             when (intent?.action) {
                 Intent.ACTION_USER_PRESENT ->
-                    schedulePopup(context, CleanController.app.thirdList, NotificationViewFactory.CLEANUP)
+                    schedulePopup(context, CleanController.app.unlockDelays, NotificationViewFactory.CLEANUP)
                 Intent.ACTION_POWER_CONNECTED ->
-                    schedulePopup(context, CleanController.app.secondList, NotificationViewFactory.BATTERY)
+                    schedulePopup(context, CleanController.app.chargeDelays, NotificationViewFactory.BATTERY)
                 Intent.ACTION_SCREEN_OFF -> cancelPopups()
                 // Screen on and battery changes (re)start the notification service, which re-posts
                 // its RAM and battery figures.

@@ -35,7 +35,7 @@ class SystemReceiversTest {
 
     @Test
     fun unlockStartsThePopupAfterItsDelayAndTheCoolTime() {
-        app.thirdList.apply { clear(); add("5") }
+        app.unlockDelays.apply { clear(); add("5") }
         send(SystemReceivers.ScreenEventReceiver(), Intent.ACTION_USER_PRESENT)
         idle(4)
         assertNull(popup())
@@ -52,12 +52,12 @@ class SystemReceiversTest {
 
     @Test
     fun eachSceneTakesItsListAndNoPopupWhenNotDue() {
-        app.secondList.apply { clear(); add("2") }
+        app.chargeDelays.apply { clear(); add("2") }
         send(SystemReceivers.ScreenEventReceiver(), Intent.ACTION_POWER_CONNECTED)
         idle(3)
         assertEquals("battery", popup()?.let { PreferenceStore.getString("sp_popup_typeName") })
 
-        app.firstList.apply { clear(); add("1") }
+        app.desktopDelays.apply { clear(); add("1") }
         send(SystemDialogReceiver(), Intent.ACTION_CLOSE_SYSTEM_DIALOGS, "recentapps")
         idle(2)
         assertNull(popup())
@@ -66,7 +66,7 @@ class SystemReceiversTest {
         assertEquals("process", popup()?.let { PreferenceStore.getString("sp_popup_typeName") })
 
         // the screen going off drops a waiting pop-up
-        app.thirdList.apply { clear(); add("3") }
+        app.unlockDelays.apply { clear(); add("3") }
         send(SystemReceivers.ScreenEventReceiver(), Intent.ACTION_USER_PRESENT)
         send(SystemReceivers.ScreenEventReceiver(), Intent.ACTION_SCREEN_OFF)
         idle(5)
@@ -78,7 +78,7 @@ class SystemReceiversTest {
         assertNull(popup())
         screen.pause().stop()
         // an empty delay (remote config not fetched) means no pop-up
-        app.thirdList.apply { clear(); add("") }
+        app.unlockDelays.apply { clear(); add("") }
         send(SystemReceivers.ScreenEventReceiver(), Intent.ACTION_USER_PRESENT)
         idle(60)
         assertNull(popup())

@@ -85,8 +85,8 @@ class RemoteConfigTest {
         assertTrue(done())
     }
 
-    /** The app start's fetch has reached its listener (which fills firstList). */
-    private fun started() = await { app.firstList.isNotEmpty() }
+    /** The app start's fetch has reached its listener (which fills desktopDelays). */
+    private fun started() = await { app.desktopDelays.isNotEmpty() }
 
     /** fetchAndActivate with the app's listener, as initRemoteConfig joins them. */
     private fun fetchAndActivate() {
@@ -98,9 +98,9 @@ class RemoteConfigTest {
     @Test
     fun appStartFetchFillsListsAndPreferences() {
         started()
-        assertEquals(listOf("1", "2"), app.firstList)
-        assertEquals(listOf("5"), app.secondList)
-        assertEquals(listOf(""), app.thirdList)
+        assertEquals(listOf("1", "2"), app.desktopDelays)
+        assertEquals(listOf("5"), app.chargeDelays)
+        assertEquals(listOf(""), app.unlockDelays)
         assertEquals(30L, PreferenceStore.getLong("cool_time", -1L))
         assertTrue(PreferenceStore.getBoolean("is_review", false))
     }
@@ -111,7 +111,7 @@ class RemoteConfigTest {
         System.setProperty(SETTING, values.replace("/values", "/partial"))
         config.defaultConfigsCache.put(ConfigSnapshot(JSONObject("""{"cool_time":"12","is_review":"on"}"""), 0L))
         fetchAndActivate()
-        assertEquals(listOf("7"), app.firstList)
+        assertEquals(listOf("7"), app.desktopDelays)
         assertEquals(12L, PreferenceStore.getLong("cool_time", -1L))
         assertTrue(PreferenceStore.getBoolean("is_review", false))
 
