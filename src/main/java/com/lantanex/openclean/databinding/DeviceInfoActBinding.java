@@ -590,7 +590,7 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
 
                         if (data != null) {
                             // read data.cpuUsage
-                            dataCpuUsage = data.getThermalStatus();
+                            dataCpuUsage = data.getCpuUsage();
                         }
                         updateRegistration(10, dataCpuUsage);
 

@@ -162,7 +162,7 @@ class DeviceInfoAct : BaseActivity() {
 
 
         infoVm.messageResult.observe(this) {
-            state.thermalStatus.set(it)
+            state.cpuUsage.set(it)
         }
 
         infoVm.itemsResult.observe(this) {

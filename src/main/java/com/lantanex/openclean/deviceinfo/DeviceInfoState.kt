@@ -26,7 +26,7 @@ class DeviceInfoState : BaseState() {
     /**
      * Set only from the view model's messageResult, not while the activity sets up its views.
      */
-    val thermalStatus = State("unKnow")
+    val cpuUsage = State("unKnow")
     val cpuFreqRange = State("unKnow")
 
 
