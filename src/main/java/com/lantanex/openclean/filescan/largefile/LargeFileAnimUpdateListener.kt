@@ -8,7 +8,7 @@ class LargeFileAnimUpdateListener(val activity: LargeFileLoadingAct) : ValueAnim
         activity.state.progressText.set((animation.animatedValue as Int).toString())
         // Once the scan has finished and an ad is loaded, the remaining animation is shortened to
         // 2000 ms.
-        if (AdState.interstitialAd != null && activity.adLoaded) {
+        if (AdState.interstitialAd != null && activity.scanFinished) {
             activity.animator.duration = 2000
         }
     }

@@ -19,7 +19,7 @@ import com.lantanex.openclean.filescan.CleanUpFinishActivity
 class LargeFileLoadingAct : BaseActivity() {
 
     lateinit var state: LargeFileLoadingState
-    var adLoaded = false
+    var scanFinished = false
     lateinit var animator: ValueAnimator
     lateinit var viewModel: LargeFileVM
 
@@ -58,8 +58,8 @@ class LargeFileLoadingAct : BaseActivity() {
         // A true value means the scan and its minimum wait are done; with an ad ready, the
         // progress run is cut to 2000 ms.
         viewModel.finished.observe(this) { isFinish ->
-            adLoaded = isFinish;
-            if (adLoaded && AdState.interstitialAd != null) {
+            scanFinished = isFinish;
+            if (scanFinished && AdState.interstitialAd != null) {
                 animator.duration = 2000
             }
         }
