@@ -12,9 +12,9 @@ class AdLoadCallback(val activity: SplashActivity) : AppOpenAd.AppOpenAdLoadCall
 
     override fun onAdLoaded(t: AppOpenAd) {
         // Stored before the listener is attached.
-        activity.adManager = t
+        activity.appOpenAd = t
         activity.animator?.setDuration(1000)
-        activity.adManager!!.setOnPaidEventListener(
+        activity.appOpenAd!!.setOnPaidEventListener(
             PaidEventHandler(activity)
         )
     }

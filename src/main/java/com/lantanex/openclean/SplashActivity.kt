@@ -28,12 +28,12 @@ class SplashActivity : BaseActivity() {
 
     var started = false
     var animator: ValueAnimator? = null
-    var adManager: AppOpenAd? = null
+    var appOpenAd: AppOpenAd? = null
     lateinit var state: SplashState
 
     class SplashState : BaseState() {
-        val toggle = State(false)
-        val busy = State(true)
+        val isAgreement = State(false)
+        val isShowAgreement = State(true)
         val progress = State(0)
     }
 
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity() {
         @JvmField val activity = this@SplashActivity
 
         fun toggle() {
-            state.toggle.set(state.toggle.get() != true)
+            state.isAgreement.set(state.isAgreement.get() != true)
         }
     }
 
@@ -89,8 +89,8 @@ class SplashActivity : BaseActivity() {
         // Must run after createState, because buildConfig and the progress listener read state.
         s.put("agreement", true)
 
-        state.toggle.set(false)
-        state.busy.set(false)
+        state.isAgreement.set(false)
+        state.isShowAgreement.set(false)
         // Drives state.progress from 0 to 100 over 10 seconds, giving the ad load that long before
         // the splash moves on.
         animator = ValueAnimator.ofInt(0, 100).apply {
@@ -103,13 +103,13 @@ class SplashActivity : BaseActivity() {
 
                 }
 
-                // When the animation ends, the ad is shown through AdShowCallback if adManager
+                // When the animation ends, the ad is shown through AdShowCallback if appOpenAd
                 // has been set; otherwise the app goes straight to MainActivity.
                 override fun onAnimationEnd(animator: Animator) {
-                    val ad = adManager
+                    val ad = appOpenAd
                     if (ad != null) {
                         ad.setFullScreenContentCallback(AdShowCallback(this@SplashActivity))
-                        adManager?.show(this@SplashActivity)
+                        appOpenAd?.show(this@SplashActivity)
                     } else {
                         goToMain()
                     }

@@ -3,16 +3,16 @@ package com.lantanex.openclean
 import android.animation.Animator
 
 /**
- * Behaves the same as the inline end listener in SplashActivity: it shows the ad when adManager is
+ * Behaves the same as the inline end listener in SplashActivity: it shows the ad when appOpenAd is
  * set, or else goes to MainActivity.
  */
 class SplashAnimationListener(val activity: SplashActivity) : Animator.AnimatorListener
 {
     override fun onAnimationEnd(animator: Animator) {
-        val ad = activity.adManager
+        val ad = activity.appOpenAd
         if (ad != null) {
             ad.setFullScreenContentCallback(AdShowCallback(activity))
-            activity.adManager?.show(activity)
+            activity.appOpenAd?.show(activity)
         } else {
             activity.goToMain()
         }

@@ -81,7 +81,7 @@ class SplashActivityTest {
         assertSame(first, splash.animator)
         Ui.tap(root, "I have read and agree to the")
         looper.idleFor(Duration.ofMillis(50))
-        assertTrue(splash.state.toggle.get()!!)
+        assertTrue(splash.state.isAgreement.get()!!)
         assertTrue(Ui.views(root).first { Ui.texts(it) == listOf("Start") && it.hasOnClickListeners() }.isClickable)
         Ui.tap(root, "Privacy agreement")
         assertEquals(Intent.ACTION_VIEW, Ui.started().single().action)

@@ -201,7 +201,7 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
         // 0x37 covers bits 1, 2, 4, 16 and 32, so a change to top alone skips this block.
         if ((dirtyFlags and 0x37L) != 0L) {
             if ((dirtyFlags and 0x31L) != 0L) {
-                val dataIsShowAgreement: ObservableField<Boolean>? = data?.busy
+                val dataIsShowAgreement: ObservableField<Boolean>? = data?.isShowAgreement
                 // Re-registering moves the listener to the current observable. With null data,
                 // safeUnbox gives false here and 0 for progress.
                 updateRegistration(0, dataIsShowAgreement)
@@ -210,7 +210,7 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
             }
             val agreementFlags = dirtyFlags and 0x32L
             if (agreementFlags != 0L) {
-                val dataIsAgreement: ObservableField<Boolean>? = data?.toggle
+                val dataIsAgreement: ObservableField<Boolean>? = data?.isAgreement
                 updateRegistration(1, dataIsAgreement)
                 dataIsAgreementGet = ViewDataBinding.safeUnbox(dataIsAgreement?.get())
                 if (agreementFlags != 0L) {
@@ -284,11 +284,11 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
                 if (top != null) {
                     val activity = top.activity
                     // The comparison with true treats a null value as not agreed.
-                    if (activity.state.toggle.get() == true) {
+                    if (activity.state.isAgreement.get() == true) {
                         // The agreement is stored under the key "agreement" before the panel is
                         // hidden and loading starts.
                         SPUtils.getInstance("").put("agreement", true)
-                        activity.state.busy.set(false)
+                        activity.state.isShowAgreement.set(false)
                         // drive the loading progress from 0 to 100 over ten seconds
                         activity.animator = ValueAnimator.ofInt(0, 100)
                         // A duration of 10000 ms for 0 to 100 works out to about 10 progress units
