@@ -153,7 +153,7 @@ public final class CleanUpActBindingImpl extends CleanUpItemBinding implements C
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the updateRegistration calls: 0 log-file, 1 progress, 2 cache, 3
-        // the field read as isFinished.
+        // APK.
         switch (localFieldId) {
             case 0 :
                 return onChangeDataScanLogFileOver((State<Boolean>) object, fieldId);
@@ -217,7 +217,7 @@ public final class CleanUpActBindingImpl extends CleanUpItemBinding implements C
         com.lantanex.openclean.filescan.cleanup.CleanUpAct.CleanUpState data = mData;
         boolean dataScanLogFileOverGet;
         String progressToString;
-        boolean dataIsFinishedGet;
+        boolean dataScanApkOverGet;
         boolean dataScanCacheOverGet;
 
         // 0x6f is the union of the four per-field masks; when none is set the views for those
@@ -228,7 +228,7 @@ public final class CleanUpActBindingImpl extends CleanUpItemBinding implements C
                     ObservableField<Boolean> dataScanLogFileOver;
                     if (data != null) {
                         // read data.scanLogFileOver
-                        dataScanLogFileOver = data.isComplete();
+                        dataScanLogFileOver = data.getScanLogFileOver();
                     } else {
                         dataScanLogFileOver = null;
                     }
@@ -272,7 +272,7 @@ public final class CleanUpActBindingImpl extends CleanUpItemBinding implements C
                     ObservableField<Boolean> dataScanCacheOver;
                     if (data != null) {
                         // read data.scanCacheOver
-                        dataScanCacheOver = data.isCleaning();
+                        dataScanCacheOver = data.getScanCacheOver();
                     } else {
                         dataScanCacheOver = null;
                     }
@@ -284,22 +284,22 @@ public final class CleanUpActBindingImpl extends CleanUpItemBinding implements C
                 }
 
                 if ((dirtyFlags & 0x68L) != 0) {
-                    ObservableField<Boolean> dataIsFinished;
+                    ObservableField<Boolean> dataScanApkOver;
                     if (data != null) {
-                        // read data.isFinished
-                        dataIsFinished = data.isFinished();
+                        // read data.scanApkOver
+                        dataScanApkOver = data.getScanApkOver();
                     } else {
-                        dataIsFinished = null;
+                        dataScanApkOver = null;
                     }
-                    updateRegistration(3, dataIsFinished);
-                    // read data.isFinished.get()
-                    dataIsFinishedGet = ViewDataBinding.safeUnbox(dataIsFinished != null ? dataIsFinished.get() : null);
+                    updateRegistration(3, dataScanApkOver);
+                    // read data.scanApkOver.get()
+                    dataScanApkOverGet = ViewDataBinding.safeUnbox(dataScanApkOver != null ? dataScanApkOver.get() : null);
                 } else {
-                    dataIsFinishedGet = false;
+                    dataScanApkOverGet = false;
                 }
         } else {
             progressToString = null;
-            dataIsFinishedGet = false;
+            dataScanApkOverGet = false;
             dataScanLogFileOverGet = false;
             dataScanCacheOverGet = false;
         }
@@ -315,7 +315,7 @@ public final class CleanUpActBindingImpl extends CleanUpItemBinding implements C
             ImageBindingAdapter.setVisibility(this.mboundView3, dataScanCacheOverGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ImageBindingAdapter.setVisibility(this.mboundView4, dataIsFinishedGet);
+            ImageBindingAdapter.setVisibility(this.mboundView4, dataScanApkOverGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ImageBindingAdapter.setVisibility(this.mboundView5, dataScanLogFileOverGet);

@@ -38,13 +38,13 @@ class CleanUpAct : BaseActivity() {
         CleanupHelper.startCleanUp(this, cleanUpVM)
 
         cleanUpVM.cacheFinished.observe(this@CleanUpAct) {
-            state.isCleaning.set(it)
+            state.scanCacheOver.set(it)
         }
         cleanUpVM.apkFinished.observe(this@CleanUpAct) {
-            state.isFinished.set(it)
+            state.scanApkOver.set(it)
         }
         cleanUpVM.logFinished.observe(this@CleanUpAct) {
-            state.isComplete.set(it)
+            state.scanLogFileOver.set(it)
             // The log step is the last of the three, so its completion means cleanup results are
             // in; the other flag comes from progress reaching 99.
             readyToClean = true
@@ -81,9 +81,9 @@ class CleanUpAct : BaseActivity() {
     }
 
     class CleanUpState : BaseState() {
-        val isCleaning = State(false)
-        val isFinished = State(false)
-        val isComplete = State(false)
+        val scanCacheOver = State(false)
+        val scanApkOver = State(false)
+        val scanLogFileOver = State(false)
         val progress = State(0)
     }
 
