@@ -125,7 +125,7 @@ class CleanUpFinishBinding2 private constructor(
 
     /**
      * localFieldId is the slot passed to updateRegistration in executeBindings; 0 totalSize, 1
-     * cleanSize, 2 finished, 3 totalSizeUnit, 4 groups, 5 cleanSizeUnit. Changing a slot number
+     * cleanSize, 2 showDialog, 3 totalSizeUnit, 4 groups, 5 cleanSizeUnit. Changing a slot number
      * there means changing it here too.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -225,7 +225,7 @@ class CleanUpFinishBinding2 private constructor(
         // observables.
         if (dirtyFlags and 0x2bfL != 0L) {
             if (dirtyFlags and 0x281L != 0L) {
-                val dataTotalSize = data?.secondarySizeNumber
+                val dataTotalSize = data?.totalSize
                 // Re-registering on every pass moves the listener to the observable of the current
                 // data, or drops it when data is null.
                 updateRegistration(0, dataTotalSize)
@@ -247,14 +247,14 @@ class CleanUpFinishBinding2 private constructor(
                 msgTextText = this.msgText.resources.getString(R.string.ct, dataCleanSizeText)
             }
             if (dirtyFlags and 0x284L != 0L) {
-                val dataShowDialog = data?.finished
+                val dataShowDialog = data?.showDialog
                 updateRegistration(2, dataShowDialog)
-                // The dialog is gone while finished is false or null; safeUnbox turns null into
+                // The dialog is gone while showDialog is false or null; safeUnbox turns null into
                 // false.
                 dataShowDialogGet = !ViewDataBinding.safeUnbox(dataShowDialog?.get())
             }
             if (dirtyFlags and 0x288L != 0L) {
-                val dataTotalSizeUnit = data?.secondarySizeUnit
+                val dataTotalSizeUnit = data?.totalSizeUnit
                 updateRegistration(3, dataTotalSizeUnit)
                 if (dataTotalSizeUnit != null) {
                     dataTotalSizeUnitGet = dataTotalSizeUnit.get()
@@ -372,8 +372,8 @@ class CleanUpFinishBinding2 private constructor(
             4 -> {
                 val topHActDataFinishedSet = mTop
                 if (topHActDataFinishedSet != null) {
-                    // Setting finished to false fires slot 2, so the next pass hides the dialog.
-                    topHActDataFinishedSet.activity.state.finished.set(false)
+                    // Setting showDialog to false fires slot 2, so the next pass hides the dialog.
+                    topHActDataFinishedSet.activity.state.showDialog.set(false)
                 }
             }
         }

@@ -28,11 +28,11 @@ class CleanUpFinishActivity : BaseActivity() {
     }
 
     /**
-     * Back does not close the screen directly; it only flags finished for the bound state to react
+     * Back does not close the screen directly; it only flags showDialog for the bound state to react
      * to.
      */
     override fun onBackPressed() {
-        state.finished.set(true)
+        state.showDialog.set(true)
     }
 
     @SuppressLint("UseKtx")
@@ -98,17 +98,17 @@ class CleanUpFinishActivity : BaseActivity() {
         state.sizeUnit.set(sizes.last())
 
         val totalSizes = AppLifecycle.formatSizeParts(total)
-        state.secondarySizeNumber.set(totalSizes.first())
-        state.secondarySizeUnit.set(totalSizes.last())
+        state.totalSize.set(totalSizes.first())
+        state.totalSizeUnit.set(totalSizes.last())
     }
 
     class CleanUpFinishState : BaseState() {
         val groups = State<MutableList<ScanNode>>(mutableListOf())
         val sizeNumber = State("")
         val sizeUnit = State("")
-        val secondarySizeNumber = State("")
-        val secondarySizeUnit = State("")
-        val finished = State(false)
+        val totalSize = State("")
+        val totalSizeUnit = State("")
+        val showDialog = State(false)
     }
 
     inner class CleanUpFinishHeader {
