@@ -10,9 +10,9 @@ class AdLoadCallback(val activity: SplashActivity) : AppOpenAd.AppOpenAdLoadCall
         activity.animator?.setDuration(1000)
     }
 
-    override fun onAdLoaded(t: AppOpenAd) {
+    override fun onAdLoaded(ad: AppOpenAd) {
         // Stored before the listener is attached.
-        activity.appOpenAd = t
+        activity.appOpenAd = ad
         activity.animator?.setDuration(1000)
         activity.appOpenAd!!.setOnPaidEventListener(
             PaidEventHandler(activity)

@@ -18,7 +18,7 @@ public final class CleanStarter
     public final void onInitializationComplete(InitializationStatus event)
     {
         // Reading the instance makes sure CleanController is initialised.
-        CleanController controller = CleanController.getInstance();
+        CleanController.getInstance();
     }
 
 }

@@ -85,9 +85,8 @@ class SplashActivity : BaseActivity() {
         }
 
         state = getActivityScopeViewModel(SplashState::class.java)
-        val s = SPUtils.getInstance("")
-        // Must run after createState, because buildConfig and the progress listener read state.
-        s.put("agreement", true)
+        // Must run after getActivityScopeViewModel, because getDataBindingConfig and the progress listener read state.
+        SPUtils.getInstance("").put("agreement", true)
 
         state.isAgreement.set(false)
         state.isShowAgreement.set(false)

@@ -185,14 +185,14 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
      */
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeDataRamInfo(obj as State<String>?, fieldId)
-            1 -> return onChangeDataIsRamWarning(obj as State<Boolean>?, fieldId)
-            2 -> return onChangeDataRamPercent(obj as State<String>?, fieldId)
+            0 -> return onChangeDataCacheSize(obj as State<String>?, fieldId)
+            1 -> return onChangeDataHighBattery(obj as State<Boolean>?, fieldId)
+            2 -> return onChangeDataBatteryLevel(obj as State<String>?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeDataRamInfo(observable: State<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataCacheSize(observable: State<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -202,7 +202,7 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
         return true
     }
 
-    private fun onChangeDataIsRamWarning(
+    private fun onChangeDataHighBattery(
         observable: State<Boolean>?,
         fieldId: Int
     ): Boolean {
@@ -215,7 +215,7 @@ class ActivityMainBinding : MainActivityBinding, ClickCallback.Listener {
         return true
     }
 
-    private fun onChangeDataRamPercent(observable: State<String>?, fieldId: Int): Boolean {
+    private fun onChangeDataBatteryLevel(observable: State<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }

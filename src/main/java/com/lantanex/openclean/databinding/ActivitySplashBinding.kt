@@ -294,7 +294,7 @@ class ActivitySplashBinding private constructor(bindingComponent: DataBindingCom
                         // A duration of 10000 ms for 0 to 100 works out to about 10 progress units
                         // per second.
                         activity.animator!!.setDuration(10000L)
-                        activity.animator!!.addUpdateListener(AppCacheProgressListener(activity, 0))
+                        activity.animator!!.addUpdateListener(AppCacheProgressListener(activity, SplashActivity.TYPE_SPLASH))
                         activity.animator!!.addListener(SplashAnimationListener(activity))
                         activity.animator!!.start()
                     }

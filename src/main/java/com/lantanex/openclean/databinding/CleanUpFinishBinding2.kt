@@ -287,12 +287,8 @@ class CleanUpFinishBinding2 private constructor(
             this.groupList.adapter = adapter
         }
         if (dirtyFlags and 0x290L != 0L) {
-            val garbageList = dataGarbageListGet
             // Replaces the adapter's items with the flattened node tree
-            if (groupList.adapter is BaseNodeAdapter) {
-                val nodeAdapter = groupList.adapter as BaseNodeAdapter
-                nodeAdapter.setList(garbageList)
-            }
+            (groupList.adapter as? BaseNodeAdapter)?.setList(dataGarbageListGet)
         }
         if (dirtyFlags and 0x2a2L != 0L) {
             TextViewBindingAdapter.setText(this.sizeLabel, sizeLabelText)

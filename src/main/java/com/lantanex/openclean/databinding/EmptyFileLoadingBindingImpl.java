@@ -115,11 +115,11 @@ public final class EmptyFileLoadingBindingImpl extends EmptyFileLoadingBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDataLoadPercent((State<java.lang.String>) object, fieldId);
+        return onChangeDataCountText((State<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDataLoadPercent(State<java.lang.String> DataCountText, int fieldId) {
+  private boolean onChangeDataCountText(State<java.lang.String> DataCountText, int fieldId) {
     // Only field id 0 (the whole value) marks the text dirty; other property ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

@@ -112,11 +112,11 @@ public final class LargeFileLoadingBindingImpl extends LargeFileLoadingBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDataLoadPercent((State<java.lang.String>) object, fieldId);
+        return onChangeDataProgressText((State<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDataLoadPercent(State<java.lang.String> DataProgressText, int fieldId) {
+  private boolean onChangeDataProgressText(State<java.lang.String> DataProgressText, int fieldId) {
     // Only field id 0 marks the text dirty.
     if (fieldId == 0) {
       synchronized(this) {

@@ -42,13 +42,10 @@ class CleanUpFinishActivity : BaseActivity() {
 
         // Reads the shared scan results, so this screen shows whatever the last scan left in
         // ScanState.
-        val nodes = ScanState.groupNodes
-        val total = ScanState.total
-        state.groups.set(nodes)
+        state.groups.set(ScanState.groupNodes)
 
-        val childClickIds = intArrayOf(R.id.d8, R.id.d9, R.id.d_)
         // Registers the three child view ids whose clicks go to ChildClickListener.
-        childClickIds?.let { ids -> for (id in ids) adapter.addChildClickViewIds(id) }
+        adapter.addChildClickViewIds(R.id.d8, R.id.d9, R.id.d_)
         adapter.setOnItemChildClickListener(ChildClickListener(this))
 
         updateTotals()
