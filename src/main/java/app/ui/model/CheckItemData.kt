@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 /**
  * Icon, title and subtitle may all be null; the node starts checked.
  */
-class CheckItemData(val icon: Drawable?, val title: String?, val subtitle: String?, val duration: Long, override val childNode: ArrayList<BaseNode>?) : ScanNode(true) {
+class CheckItemData(val icon: Drawable?, val title: String?, val subtitle: String?, val size: Long, override val childNode: ArrayList<BaseNode>?) : ScanNode(true) {
 
-    val durationText: String = AppLifecycle.formatSize(duration)
+    val sizeText: String = AppLifecycle.formatSize(size)
 
     init {
         isExpanded = false

@@ -3,12 +3,12 @@ package app.ui.model
 import util.AppLifecycle
 import com.chad.library.adapter.base.entity.node.BaseNode
 
-class GroupNode(val title: String, val duration: Long, override val childNode: ArrayList<BaseNode>) : ScanNode(true) {
+class GroupNode(val title: String, val size: Long, override val childNode: ArrayList<BaseNode>) : ScanNode(true) {
 
     /**
-     * Formatted once at construction; duration is a val, so this text never goes stale.
+     * Formatted once at construction; size is a val, so this text never goes stale.
      */
-    val durationText: String = AppLifecycle.formatSize(duration)
+    val sizeText: String = AppLifecycle.formatSize(size)
 
     init {
         isExpanded = false

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 /**
  * The icon is an Int here, unlike CheckItemData's Drawable, and no children are held.
  */
-class ThirdCheckItemData(val icon: Int, val title: String?, val duration: Long) : ScanNode(true) {
+class ThirdCheckItemData(val icon: Int, val title: String?, val size: Long) : ScanNode(true) {
     override val childNode: MutableList<BaseNode>? = null
 
-    val durationText: String = AppLifecycle.formatSize(duration)
+    val sizeText: String = AppLifecycle.formatSize(size)
     init {
         isExpanded = false
     }

@@ -97,7 +97,7 @@ class ChildGroupItemBinding private constructor(
         var backgroundDrawable: Any? = null
         if (dirtyFlags and 0x3L != 0L) {
             if (data != null) {
-                dataSizeText = data.durationText
+                dataSizeText = data.sizeText
                 dataTitle = data.title
                 checked = data.checkState
                 expanded = data.isExpanded

@@ -92,7 +92,7 @@ class ChildItemBinding private constructor(
         if (dirtyFlags and 0x3L != 0L) {
             // With null data the row shows no path or size and the unchecked drawable.
             if (data != null) {
-                dataSizeText = data.durationText
+                dataSizeText = data.sizeText
                 dataPath = data.title
                 checked = data.checkState
             }

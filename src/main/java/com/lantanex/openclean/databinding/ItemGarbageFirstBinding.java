@@ -13,7 +13,7 @@ import adapters.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a GroupNode header: title, duration text, a check icon from selected, and an arrow turned
+ * Binds a GroupNode header: title, size text, a check icon from selected, and an arrow turned
  * by expanded. Dirty bits are 0x1 for data replaced and 0x2 for a full invalidate; 0x4/0x8 record
  * expanded and 0x10/0x20 record selected.
  */
@@ -100,9 +100,9 @@ public final class ItemGarbageFirstBinding extends HeaderItemBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		java.lang.String DataDurationText = null;
+		java.lang.String DataSizeText = null;
 		boolean javaLangObjectObjectJavaLangObjectMDataSelected = false;
-		java.lang.String DataDurationTextDataDurationJavaLangObjectNull = null;
+		java.lang.String DataSizeTextDataSizeJavaLangObjectNull = null;
 		java.lang.String DataTitle = null;
 		android.graphics.drawable.Drawable checkFirstAndroidAppCompatAppCompatDrawableCheckFirstAndroidAppCompatAppCompatDrawableDataSelectedCheckFirstAndroidAppCompatAppCompatDrawableDataSelected = null;
 		boolean javaLangObjectObjectJavaLangObjectMDataExpanded = false;
@@ -110,15 +110,15 @@ public final class ItemGarbageFirstBinding extends HeaderItemBinding {
 		int mboundView2RotationX = 0;
 
 
-		// With null data, title and duration stay null and selected and expanded are false, giving
+		// With null data, title and size stay null and selected and expanded are false, giving
 		// the fo icon and the arrow at 0 degrees.
 		if ((dirtyFlags & 0x3L) != 0) {
 
 
 				if (DataJavaLangObjectNullData != null) {
-					// read Data.durationText
-					DataDurationTextDataDurationJavaLangObjectNull = DataJavaLangObjectNullData.getDurationText();
-					DataDurationText = DataDurationTextDataDurationJavaLangObjectNull;
+					// read Data.sizeText
+					DataSizeTextDataSizeJavaLangObjectNull = DataJavaLangObjectNullData.getSizeText();
+					DataSizeText = DataSizeTextDataSizeJavaLangObjectNull;
 					// read Data.title
 					DataTitle = DataJavaLangObjectNullData.getTitle();
 					// read Data.selected
@@ -152,7 +152,7 @@ public final class ItemGarbageFirstBinding extends HeaderItemBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			ImageBindingAdapter.setImageDrawable(this.checkFirst, checkFirstAndroidAppCompatAppCompatDrawableCheckFirstAndroidAppCompatAppCompatDrawableDataSelectedCheckFirstAndroidAppCompatAppCompatDrawableDataSelected);
 			TextViewBindingAdapter.setText(this.mboundView1, DataTitle);
-			TextViewBindingAdapter.setText(this.mboundView3, DataDurationText);
+			TextViewBindingAdapter.setText(this.mboundView3, DataSizeText);
 			// setRotation exists only from API 11, so older builds skip the arrow while text and
 			// icon still update. Example: expanded true gives 180, a half turn, and false resets
 			// it to 0.

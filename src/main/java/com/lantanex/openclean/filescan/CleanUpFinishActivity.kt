@@ -74,18 +74,18 @@ class CleanUpFinishActivity : BaseActivity() {
                     if (child.childNode == null) {
                         child as CheckItemData
                         if (child.checkState) {
-                            cleanable += child.duration
+                            cleanable += child.size
                         }
                     } else {
                         for (subChild in child.childNode ?: emptyList()) {
                             subChild as ThirdCheckItemData
                             if (subChild.checkState) {
-                                cleanable += subChild.duration
+                                cleanable += subChild.size
                             }
                         }
                     }
                 }
-                total += node.duration
+                total += node.size
             }
         }
         // formatSize's first entry is the number and its last the unit, e.g. a pair like "1.5" and

@@ -158,7 +158,7 @@ class CleanUpVM : ViewModel(), DefaultLifecycleObserver {
                 var cacheTotal = 0L
                 for (pathItem in pathItems) {
                     // The cast holds because pathItems only ever receives ThirdCheckItemData entries.
-                    val size = (pathItem as ThirdCheckItemData).duration
+                    val size = (pathItem as ThirdCheckItemData).size
                     cacheTotal += size
                     totalGroupSize += size // 累加当前分组的总大小
                 }
@@ -210,7 +210,7 @@ class CleanUpVM : ViewModel(), DefaultLifecycleObserver {
                         }
                     }
 
-                    val externalCacheTotalSize = subItems.sumOf { (it as ThirdCheckItemData).duration }
+                    val externalCacheTotalSize = subItems.sumOf { (it as ThirdCheckItemData).size }
                     totalGroupSize += externalCacheTotalSize
                     cacheItemList.add(
                         CheckItemData(
@@ -373,7 +373,7 @@ class CleanUpVM : ViewModel(), DefaultLifecycleObserver {
             val icon = AppCompatResources.getDrawable(CleanController.app, R.drawable.ic_file_type_other)
             items.add(CheckItemData(icon, file.name, file.path, FileUtils.getLength(file), null))
         }
-        ScanState.groupNodes.add(GroupNode(title, items.sumOf { (it as CheckItemData).duration }, items))
+        ScanState.groupNodes.add(GroupNode(title, items.sumOf { (it as CheckItemData).size }, items))
         ScanState.groupNodes.add(EmptyItem())
     }
 }
