@@ -17,7 +17,7 @@ object StorageUtils {
     @JvmStatic
     fun getCacheSizeText(context: Context): String {
         val info = memoryInfo(context)
-        return AppLifecycle.formatSize(info.totalMem - info.availMem) + "/" + AppLifecycle.formatSize(info.totalMem)
+        return SizeFormat.formatSize(info.totalMem - info.availMem) + "/" + SizeFormat.formatSize(info.totalMem)
     }
 
     /** RAM in use as a whole percent, e.g. "65" (the main screen's RAM percent, 70 or more is high). */

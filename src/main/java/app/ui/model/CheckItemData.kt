@@ -1,7 +1,7 @@
 package app.ui.model
 
 import android.graphics.drawable.Drawable
-import util.AppLifecycle
+import util.SizeFormat
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  */
 class CheckItemData(val icon: Drawable?, val title: String?, val subtitle: String?, val size: Long, override val childNode: ArrayList<BaseNode>?) : ScanNode(true) {
 
-    val sizeText: String = AppLifecycle.formatSize(size)
+    val sizeText: String = SizeFormat.formatSize(size)
 
     init {
         isExpanded = false

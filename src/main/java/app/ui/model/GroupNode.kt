@@ -1,6 +1,6 @@
 package app.ui.model
 
-import util.AppLifecycle
+import util.SizeFormat
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 class GroupNode(val title: String, val size: Long, override val childNode: ArrayList<BaseNode>) : ScanNode(true) {
@@ -8,7 +8,7 @@ class GroupNode(val title: String, val size: Long, override val childNode: Array
     /**
      * Formatted once at construction; size is a val, so this text never goes stale.
      */
-    val sizeText: String = AppLifecycle.formatSize(size)
+    val sizeText: String = SizeFormat.formatSize(size)
 
     init {
         isExpanded = false

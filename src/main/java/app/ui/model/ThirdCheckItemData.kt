@@ -1,6 +1,6 @@
 package app.ui.model
 
-import util.AppLifecycle
+import util.SizeFormat
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 class ThirdCheckItemData(val icon: Int, val title: String?, val size: Long) : ScanNode(true) {
     override val childNode: MutableList<BaseNode>? = null
 
-    val sizeText: String = AppLifecycle.formatSize(size)
+    val sizeText: String = SizeFormat.formatSize(size)
     init {
         isExpanded = false
     }

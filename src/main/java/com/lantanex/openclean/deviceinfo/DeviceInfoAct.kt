@@ -14,7 +14,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Locale
 import kotlinx.coroutines.launch
-import util.AppLifecycle
+import util.SizeFormat
 import util.StorageUtils
 import util.cpuCoreCount
 import util.kernelText
@@ -36,7 +36,7 @@ class DeviceInfoAct : BaseActivity() {
         val memoryInfo = ActivityManager.MemoryInfo()
         mActivityManager.getMemoryInfo(memoryInfo)
         val totalMB = memoryInfo.totalMem
-        state.memoryUsage.set(AppLifecycle.formatSize(totalMB - memoryInfo.availMem) + " / " + AppLifecycle.formatSize(totalMB))
+        state.memoryUsage.set(SizeFormat.formatSize(totalMB - memoryInfo.availMem) + " / " + SizeFormat.formatSize(totalMB))
         // swap: "used MB / total MB" from meminfo, null when unavailable
         var allSwapInfo: String? = null
         val meminfo = HashMap<String, String>()
@@ -73,12 +73,12 @@ class DeviceInfoAct : BaseActivity() {
         val rootDirectoryPath = Environment.getRootDirectory().path
         val systemTotal = StorageUtils.getTotalSize(rootDirectoryPath)
         val aaailableSize = StorageUtils.getAvailableSize(rootDirectoryPath)
-        state.systemStorage.set("${AppLifecycle.formatSize(systemTotal - aaailableSize)} / ${AppLifecycle.formatSize(systemTotal)}")
+        state.systemStorage.set("${SizeFormat.formatSize(systemTotal - aaailableSize)} / ${SizeFormat.formatSize(systemTotal)}")
         // 数据存储
         val dataDirectoryPath = Environment.getDataDirectory().path
         val dataTotal = StorageUtils.getTotalSize(dataDirectoryPath)
         val dataAvailableSize = StorageUtils.getAvailableSize(dataDirectoryPath)
-        state.dataStorage.set("${AppLifecycle.formatSize(dataTotal - dataAvailableSize)} / ${AppLifecycle.formatSize(dataTotal)}")
+        state.dataStorage.set("${SizeFormat.formatSize(dataTotal - dataAvailableSize)} / ${SizeFormat.formatSize(dataTotal)}")
 
         // cpu info file
 

@@ -10,7 +10,7 @@ import app.ui.model.GroupNode
 import app.ui.model.ScanNode
 import app.ui.model.ThirdCheckItemData
 import com.kunminx.architecture.ui.page.State
-import util.AppLifecycle
+import util.SizeFormat
 import r4.ChildClickListener
 import base.BaseActivity
 import base.BaseState
@@ -90,11 +90,11 @@ class CleanUpFinishActivity : BaseActivity() {
         }
         // formatSize's first entry is the number and its last the unit, e.g. a pair like "1.5" and
         // "MB".
-        val sizes = AppLifecycle.formatSizeParts(cleanable)
+        val sizes = SizeFormat.formatSizeParts(cleanable)
         state.sizeNumber.set(sizes.first())
         state.sizeUnit.set(sizes.last())
 
-        val totalSizes = AppLifecycle.formatSizeParts(total)
+        val totalSizes = SizeFormat.formatSizeParts(total)
         state.totalSize.set(totalSizes.first())
         state.totalSizeUnit.set(totalSizes.last())
     }

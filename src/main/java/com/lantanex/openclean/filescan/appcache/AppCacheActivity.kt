@@ -8,7 +8,7 @@ import base.BaseActivity
 import base.BaseState
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.State
-import util.AppLifecycle
+import util.SizeFormat
 
 class AppCacheActivity : BaseActivity(){
     override fun getDataBindingConfig() = DataBindingConfig(
@@ -38,14 +38,14 @@ class AppCacheActivity : BaseActivity(){
 
                 // Any "-" is stripped from the formatted text, so the label never shows a minus
                 // sign even if the size value is negative.
-                state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
-                state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
-                state.documentSize.set(AppLifecycle.formatSize(documentSize).replace("-",""))
-                state.databaseSize.set(AppLifecycle.formatSize(databaseSize).replace("-",""))
+                state.videoSize.set(SizeFormat.formatSize(videoSize).replace("-",""))
+                state.pictureSize.set(SizeFormat.formatSize(pictureSize).replace("-",""))
+                state.documentSize.set(SizeFormat.formatSize(documentSize).replace("-",""))
+                state.databaseSize.set(SizeFormat.formatSize(databaseSize).replace("-",""))
 
                 // The total is summed from the raw values before formatting. The first part is the
                 // number and the last part is the unit, shown in separate views.
-                val totalSize = AppLifecycle.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
+                val totalSize = SizeFormat.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
                 state.cleanSize.set(totalSize.first().replace("-",""))
                 state.sizeUnit.set(totalSize.last())
             }
@@ -63,12 +63,12 @@ class AppCacheActivity : BaseActivity(){
                 databasePath = telegramAndroidDataDir
                 val databaseSize = FileUtils.getLength(telegramAndroidDataDir).coerceAtLeast(0)
 
-                state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
-                state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
-                state.documentSize.set(AppLifecycle.formatSize(documentSize).replace("-",""))
-                state.databaseSize.set(AppLifecycle.formatSize(databaseSize).replace("-",""))
+                state.videoSize.set(SizeFormat.formatSize(videoSize).replace("-",""))
+                state.pictureSize.set(SizeFormat.formatSize(pictureSize).replace("-",""))
+                state.documentSize.set(SizeFormat.formatSize(documentSize).replace("-",""))
+                state.databaseSize.set(SizeFormat.formatSize(databaseSize).replace("-",""))
 
-                val totalSize = AppLifecycle.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
+                val totalSize = SizeFormat.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
                 state.cleanSize.set(totalSize.first().replace("-",""))
                 state.sizeUnit.set(totalSize.last())
             }
@@ -91,12 +91,12 @@ class AppCacheActivity : BaseActivity(){
                 databasePath = trillCacheDir
                 val databaseSize = FileUtils.getLength(databasePath).coerceAtLeast(0)
 
-                state.videoSize.set(AppLifecycle.formatSize(videoSize).replace("-",""))
-                state.pictureSize.set(AppLifecycle.formatSize(pictureSize).replace("-",""))
-                state.documentSize.set(AppLifecycle.formatSize(documentSize).replace("-",""))
-                state.databaseSize.set(AppLifecycle.formatSize(databaseSize).replace("-",""))
+                state.videoSize.set(SizeFormat.formatSize(videoSize).replace("-",""))
+                state.pictureSize.set(SizeFormat.formatSize(pictureSize).replace("-",""))
+                state.documentSize.set(SizeFormat.formatSize(documentSize).replace("-",""))
+                state.databaseSize.set(SizeFormat.formatSize(databaseSize).replace("-",""))
 
-                val totalSize = AppLifecycle.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
+                val totalSize = SizeFormat.formatSizeParts(videoSize + pictureSize + documentSize + databaseSize)
                 state.cleanSize.set(totalSize.first().replace("-",""))
                 state.sizeUnit.set(totalSize.last())
             }

@@ -3,7 +3,7 @@ package util
 import com.blankj.utilcode.util.ConvertUtils
 
 /** Byte-size formatter of the clean-up screens ("1.50MB", or ["1.50", "MB"]). */
-object AppLifecycle {
+object SizeFormat {
     fun formatSize(bytes: Long): String = ConvertUtils.byte2FitMemorySize(bytes, 2)
 
     /** The number and the unit of [formatSize]. */
