@@ -39,7 +39,7 @@ class AddWidgetsAct : BaseActivity() {
         @JvmStatic
         fun requestPinWidget(activity: AddWidgetsAct, clazz: Class<*>) {
             // requestPinAppWidget exists only from API 26, so older devices silently skip pinning.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mAppWidgetManager: AppWidgetManager = activity.getSystemService(AppWidgetManager::class.java)
                 // Check if the app supports pinning widgets
                 if (mAppWidgetManager.isRequestPinAppWidgetSupported) {

@@ -45,9 +45,9 @@ class AppProcessActivity : BaseActivity() {
         // Rebuilt on every resume, so the list reflects current package state.
         for (packageInfo in packageManager.getInstalledPackages(0)){
             val flag = packageInfo.applicationInfo.flags
-            // Keeps non-system packages not flagged stopped; 0x00000080 is also excluded.
+            // Keeps non-system packages not flagged stopped; updated system apps are also excluded.
             if ((flag and ApplicationInfo.FLAG_SYSTEM) == 0 &&
-                (flag and 0x00000080) == 0  &&
+                (flag and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0  &&
                 (flag and ApplicationInfo.FLAG_STOPPED) == 0  ) {
                 // Leaves this app out of its own list.
                 if (packageName != packageInfo.packageName){

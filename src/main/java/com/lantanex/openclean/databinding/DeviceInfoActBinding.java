@@ -448,15 +448,15 @@ public final class DeviceInfoActBinding extends DeviceInfoBinding implements Cli
                             dataShowZRamItem1 = ViewDataBinding.safeUnbox(dataShowZRamItem.get());
                         }
                     // Bits 15 and 16 only record which branch was taken, and no guard below reads
-                    // them. The values 0 and 8 are View.VISIBLE and View.GONE.
+                    // them.
                     if((dirtyFlags & 0x4801L) != 0) {
                         if(dataShowZRamItem1) {
                                 dirtyFlags |= 0x10000L;
-                            dataShowZRamItemViewVISIBLEViewGONE = 0;
+                            dataShowZRamItemViewVISIBLEViewGONE = View.VISIBLE;
                         }
                         else {
                                 dirtyFlags |= 0x8000L;
-                            dataShowZRamItemViewVISIBLEViewGONE = 8;
+                            dataShowZRamItemViewVISIBLEViewGONE = View.GONE;
                         }
                     }
             }
