@@ -22,8 +22,8 @@ import transport.EventContext
 
 /**
  * The meaning of target and argument depends on the method. apply expects EventStore and
- * EventContext, onFinished expects RemoteConfig and CleanController, and then expects ConfigRealtimeHttpClient and
- * Task.
+ * EventContext, onFinished expects RemoteConfig and CleanController, and then expects
+ * ConfigRealtimeHttpClient and Task.
  */
 class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, Continuation, CompleteListener {
 
@@ -191,7 +191,8 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
             if (!todoTask.isSuccessful()) {
                 throw IOException(todoTask.getException())
             }
-            // Always paired with setIsHttpConnectionRunning(false) in the finally block, even when an exception is thrown.
+            // Always paired with setIsHttpConnectionRunning(false) in the finally block, even when an
+            // exception is thrown.
             fetchTask.setIsHttpConnectionRunning(true)
             urlConnection = todoTask.getResult() as HttpURLConnection
             responseCode = urlConnection.responseCode
@@ -223,8 +224,9 @@ class EventLoader(val target: Any?, val argument: Any?) : EventStore.Callback, C
             ConfigRealtimeHttpClient.closeRealtimeHttpStream(urlConnection)
             fetchTask.setIsHttpConnectionRunning(false)
 
-            // A missing response code counts as retryable, as does any code that isStatusCodeRetryable accepts.
-            // Retryable outcomes pass the current time to updateBackoffMetadataWithLastFailedStreamConnectionTime.
+            // A missing response code counts as retryable, as does any code that isStatusCodeRetryable
+            // accepts. Retryable outcomes pass the current time to
+            // updateBackoffMetadataWithLastFailedStreamConnectionTime.
             val isRetryableError: Boolean = responseCode == null || ConfigRealtimeHttpClient.isStatusCodeRetryable(responseCode)
             if (isRetryableError) {
                 fetchTask.updateBackoffMetadataWithLastFailedStreamConnectionTime(Date(System.currentTimeMillis()))

@@ -85,7 +85,8 @@ class SplashActivity : BaseActivity() {
         }
 
         state = getActivityScopeViewModel(SplashState::class.java)
-        // Must run after getActivityScopeViewModel, because getDataBindingConfig and the progress listener read state.
+        // Must run after getActivityScopeViewModel, because getDataBindingConfig and the progress
+        // listener read state.
         SPUtils.getInstance("").put("agreement", true)
 
         state.isAgreement.set(false)
